@@ -1,0 +1,5 @@
+package com.jalratia.boxxble.observer
+
+interface IObserver<T> {
+    fun update(data: T)
+}

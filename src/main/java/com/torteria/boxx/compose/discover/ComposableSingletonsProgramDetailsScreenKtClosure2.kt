@@ -1,0 +1,31 @@
+package com.torteria.boxx.compose.discover
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.torteria.boxx.R
+
+internal val ComposableSingletonsProgramDetailsScreenKtClosure2: @Composable RowScope.() -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_play),
+        contentDescription = "preview",
+        modifier = Modifier.size(27.dp)
+    )
+    Text(
+        text = stringResource(id = R.string.preview),
+        modifier = Modifier
+            .padding(vertical = 3.dp)
+            .padding(start = 10.dp),
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.button
+    )
+}

@@ -1,0 +1,11 @@
+package com.torteria.boxx.compose.discover
+
+import androidx.navigation.NavController
+
+internal class ProgramDetailsScreenProgramDetailsScreenClosure2x3x1(navController: NavController?) : Function0<Unit> {
+  private final val navController: NavController? = navController
+
+  public override fun invoke() {
+    navController?.navigateUp()
+  }
+}

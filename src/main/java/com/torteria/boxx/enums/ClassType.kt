@@ -1,0 +1,9 @@
+package com.torteria.boxx.enums
+
+/**
+ * Class type
+ */
+enum class ClassType {
+    WORKOUT,
+    REST;
+}

@@ -1,0 +1,10 @@
+package com.torteria.boxx.enums
+
+/**
+ * Program status
+ */
+enum class ProgramStatus {
+    NONE,
+    STARTED,
+    COMPLETED
+}

@@ -1,0 +1,9 @@
+package com.torteria.boxx.fragments.me
+
+import androidx.fragment.app.Fragment
+
+class GoalsAndStreaksFragmentSpecialInlinedViewModelDefaultClosure3(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,219 @@
+package com.torteria.boxx.fragments.me
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.torteria.boxx.R
+import com.torteria.boxx.databinding.FragmentScorecardBinding
+import com.torteria.boxx.enums.GraphPeriod
+import com.torteria.boxx.enums.ScoreType
+import com.torteria.boxx.extensions.add
+import com.torteria.boxx.extensions.getMonthString
+import com.torteria.boxx.extensions.getStartOfMonth
+import com.torteria.boxx.extensions.getStartOfWeek
+import com.torteria.boxx.extensions.getStartOfYear
+import com.torteria.boxx.extensions.isSameDay
+import com.torteria.boxx.extensions.startToEndOfTheWeekFormat
+import com.torteria.boxx.extensions.toCalendar
+import com.torteria.boxx.viewmodels.ClassViewModel
+import com.torteria.boxx.viewmodels.GoalsViewModel
+import com.google.accompanist.themeadapter.material.MdcTheme
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Calendar
+import java.util.Date
+
+class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
+
+    private lateinit var binding: FragmentScorecardBinding
+    internal val classViewModel: ClassViewModel by inject()
+    private val goalsViewModel: GoalsViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentScorecardBinding.inflate(inflater, container, false)
+        binding.handler = this
+
+        binding.punchesChartView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                MdcTheme(content = ScorecardFragmentOnCreateViewClosure1x1x1(this@ScorecardFragment))
+            }
+        }
+
+        binding.speedChartView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                MdcTheme(content = ScorecardFragmentOnCreateViewClosure2x1x1(this@ScorecardFragment))
+            }
+        }
+
+        binding.effortChartView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                MdcTheme(content = ScorecardFragmentOnCreateViewClosure3x1x1(this@ScorecardFragment))
+            }
+        }
+
+        binding.caloriesChartView.apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                MdcTheme(content = ScorecardFragmentOnCreateViewClosure4x1x1(this@ScorecardFragment))
+            }
+        }
+
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupObserver()
+
+        context?.let { setupSpinner(it) }
+
+        binding.toolbar.onBack = { onBack() }
+    }
+
+    fun setupObserver() {
+        classViewModel.selectedGraphPeriod.observe(viewLifecycleOwner) { selectedGraphPeriod ->
+            setDateView(
+                classViewModel.scorecardDate.value ?: Calendar.getInstance().getStartOfWeek(),
+                selectedGraphPeriod
+            )
+            classViewModel.calculateGraphData(
+                classViewModel.completedClasses.value ?: emptyList(),
+                selectedGraphPeriod
+            )
+        }
+        classViewModel.scorecardDate.observe(viewLifecycleOwner) { selectedDate ->
+            setDateView(selectedDate, classViewModel.selectedGraphPeriod.value)
+            classViewModel.calculateGraphData(
+                classViewModel.completedClasses.value ?: emptyList(),
+                classViewModel.selectedGraphPeriod.value ?: GraphPeriod.WEEKLY
+            )
+        }
+
+        goalsViewModel.firstGoalStartDate.observe(viewLifecycleOwner) { _ ->
+            setDateView(
+                classViewModel.scorecardDate.value ?: Calendar.getInstance().getStartOfWeek(),
+                classViewModel.selectedGraphPeriod.value
+            )
+        }
+    }
+
+    private fun setupSpinner(context: Context) {
+        ArrayAdapter.createFromResource(
+            context,
+            R.array.graph_period,
+            R.layout.period_spinner_item
+        ).also { adapter ->
+            adapter.setDropDownViewResource(R.layout.period_spinner_dropdown_item)
+            binding.spinner.adapter = adapter
+        }
+
+        binding.spinner.onItemSelectedListener = this
+    }
+
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, pos: Int, id: Long) {
+        val selection = parent.getItemAtPosition(pos)
+        classViewModel.selectedGraphPeriod.postValue(GraphPeriod.valueOf(selection.toString().uppercase()))
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>) {}
+
+    fun onPrevious(view: View) {
+        classViewModel.scorecardDate.postValue(
+            when (classViewModel.selectedGraphPeriod.value) {
+                GraphPeriod.WEEKLY -> classViewModel.scorecardDate.value?.add(-7)
+                GraphPeriod.MONTHLY -> classViewModel.scorecardDate.value?.add(null, -1)
+                GraphPeriod.YEARLY -> classViewModel.scorecardDate.value?.add(null, null, -1)
+                else -> Calendar.getInstance().getStartOfWeek()
+            }
+        )
+    }
+
+    fun onNext(view: View) {
+        classViewModel.scorecardDate.postValue(
+            when (classViewModel.selectedGraphPeriod.value) {
+                GraphPeriod.WEEKLY -> classViewModel.scorecardDate.value?.add(7)
+                GraphPeriod.MONTHLY -> classViewModel.scorecardDate.value?.add(null, 1)
+                GraphPeriod.YEARLY -> classViewModel.scorecardDate.value?.add(null, null, 1)
+                else -> Calendar.getInstance().getStartOfWeek()
+            }
+        )
+    }
+
+    fun setDateView(date: Date, graphPeriod: GraphPeriod?){
+        val startDate = goalsViewModel.firstGoalStartDate.value ?: Date()
+        when (graphPeriod) {
+            GraphPeriod.WEEKLY -> {
+                binding.currentDateTextView.text = date.startToEndOfTheWeekFormat()
+                binding.nextArrowButton.visibility =
+                    if (date.toCalendar().getStartOfWeek()
+                            .isSameDay(Calendar.getInstance().getStartOfWeek())
+                    ) View.INVISIBLE else View.VISIBLE
+                binding.previousArrowButton.visibility =
+                    if (date.toCalendar().getStartOfWeek()
+                            .isSameDay(startDate.toCalendar().getStartOfWeek())
+                    ) View.INVISIBLE else View.VISIBLE
+            }
+            GraphPeriod.MONTHLY -> {
+                binding.currentDateTextView.text =
+                    date.getMonthString() + " " + date.toCalendar()[Calendar.YEAR]
+                binding.nextArrowButton.visibility =
+                    if (date.toCalendar().getStartOfMonth()
+                            .isSameDay(Calendar.getInstance().getStartOfMonth())
+                    ) View.INVISIBLE else View.VISIBLE
+                binding.previousArrowButton.visibility =
+                    if (date.toCalendar().getStartOfMonth()
+                            .isSameDay(startDate.toCalendar().getStartOfMonth())
+                    ) View.INVISIBLE else View.VISIBLE
+            }
+            GraphPeriod.YEARLY -> {
+                binding.currentDateTextView.text = date.toCalendar()[Calendar.YEAR].toString()
+                binding.nextArrowButton.visibility =
+                    if (date.toCalendar().getStartOfYear()
+                            .isSameDay(Calendar.getInstance().getStartOfYear())
+                    ) View.INVISIBLE else View.VISIBLE
+                binding.previousArrowButton.visibility =
+                    if (date.toCalendar().getStartOfYear()
+                            .isSameDay(startDate.toCalendar().getStartOfYear())
+                    ) View.INVISIBLE else View.VISIBLE
+            }
+            else -> {
+                binding.currentDateTextView.text = Calendar.getInstance().getStartOfWeek().startToEndOfTheWeekFormat()
+                binding.nextArrowButton.visibility =
+                    if (date.toCalendar().getStartOfWeek()
+                            .isSameDay(Calendar.getInstance().getStartOfWeek())
+                    ) View.INVISIBLE else View.VISIBLE
+                binding.previousArrowButton.visibility =
+                    if (date.toCalendar().getStartOfWeek()
+                            .isSameDay(startDate.toCalendar().getStartOfWeek())
+                    ) View.INVISIBLE else View.VISIBLE
+            }
+        }
+    }
+
+    fun onBack() {
+        findNavController().navigateUp()
+    }
+
+    fun scrollTo(scoreType: ScoreType) {
+        binding.scrollView.smoothScrollTo(0, when (scoreType) {
+            ScoreType.SPEED -> binding.speedChartView.top
+            ScoreType.POWER -> binding.effortChartView.top
+            ScoreType.PUNCHES -> binding.punchesChartView.top
+            ScoreType.CALORIES -> binding.caloriesChartView.top
+        })
+    }
+}

@@ -1,0 +1,9 @@
+package com.torteria.boxx.fragments.media
+
+import androidx.fragment.app.Fragment
+
+class VideoFragmentSpecialInlinedViewModelDefaultClosure(
+    private val thisViewModel: Fragment
+) : Function0<Fragment> {
+    override fun invoke(): Fragment = thisViewModel
+}

@@ -1,0 +1,7 @@
+package com.torteria.boxx.fragments.more
+
+internal object EditGoalsFragmentOnViewCreatedClosure3x1 : Function0<Unit> {
+    // Intentionally does nothing.
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.torteria.boxx.fragments.today
+
+import androidx.fragment.app.Fragment
+
+class TodayFragmentSpecialInlinedViewModelDefaultClosure3(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,16 @@
+package com.torteria.boxx.interfaces
+
+import android.content.Context
+import java.util.Date
+
+interface AchievementItem {
+
+    var date : Date
+
+    val id: String
+
+    val title: String
+
+    fun getImageRes(context: Context) : Int?
+
+}

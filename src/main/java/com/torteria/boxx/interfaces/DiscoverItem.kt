@@ -1,0 +1,7 @@
+package com.torteria.boxx.interfaces
+
+interface DiscoverItem {
+    val id: String
+    val title: String
+    val image: String
+}

@@ -1,0 +1,3 @@
+package com.torteria.boxx.models
+
+class Subscription(val sku: String, val token: String)
