@@ -47,7 +47,7 @@ class BleDevicesAdapter(val items: List<BleDevice>,
 
         val item = BleDeviceListItem(text, loading, isChecked)
 
-        holder.binding.root.findViewById<View>(R.id.item_clickable).setOnClickListener { callback(device) }
+        holder.binding.root.findViewById<View>(R.id.item_clickable)?.setOnClickListener { callback(device) }
         holder.bind(item)
     }
 

@@ -1,0 +1,5 @@
+package com.jalratia.boxxai.observer
+
+interface IObserver<T> {
+    fun update(data: T)
+}

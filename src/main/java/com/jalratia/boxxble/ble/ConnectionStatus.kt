@@ -1,0 +1,8 @@
+package com.jalratia.boxxble.ble
+
+enum class ConnectionStatus {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTING
+}
