@@ -62,7 +62,7 @@ fun Date.toTime(): String {
     return SimpleDateFormat("ha", Locale.getDefault()).format(this)
 }
 
-fun Date.getStartOfDay(): Date {
+val Date.startOfDay: Date get() {
     val calendar = Calendar.getInstance()
     calendar.time = this
     calendar[Calendar.HOUR_OF_DAY] = 0
@@ -72,7 +72,7 @@ fun Date.getStartOfDay(): Date {
     return calendar.time
 }
 
-fun Date.getEndOfDay(): Date {
+val Date.endOfDay: Date get() {
     val calendar = Calendar.getInstance()
     calendar.time = this
     calendar[Calendar.HOUR_OF_DAY] = 23
@@ -109,7 +109,7 @@ fun Date.toLocalDate(): LocalDate = this.toInstant()
     .atZone(ZoneId.systemDefault())
     .toLocalDate()
 
-fun Calendar.getStartOfWeek(): Date {
+val Calendar.startOfWeek: Date get() {
     firstDayOfWeek = Calendar.MONDAY
     set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
     set(Calendar.HOUR_OF_DAY, 0)
@@ -119,7 +119,7 @@ fun Calendar.getStartOfWeek(): Date {
     return time
 }
 
-fun Calendar.getEndOfWeek(): Date {
+val Calendar.endOfWeek: Date get() {
     firstDayOfWeek = Calendar.MONDAY
     set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
     set(Calendar.HOUR_OF_DAY, 23)
@@ -154,7 +154,7 @@ fun Date.toCalendar(): Calendar {
     return calendar
 }
 
-fun Calendar.getStartOfMonth(): Date {
+val Calendar.startOfMonth: Date get() {
     set(Calendar.DAY_OF_MONTH, 1)
     set(Calendar.HOUR_OF_DAY, 0)
     clear(Calendar.MINUTE)
@@ -163,7 +163,7 @@ fun Calendar.getStartOfMonth(): Date {
     return time
 }
 
-fun Calendar.getEndOfMonth(): Date {
+val Calendar.endOfMonth: Date get() {
     set(
         Calendar.DAY_OF_MONTH, getDaysInMonth()
     )
@@ -174,7 +174,7 @@ fun Calendar.getEndOfMonth(): Date {
     return time
 }
 
-fun Calendar.getStartOfYear(): Date {
+val Calendar.startOfYear: Date get() {
     set(
         Calendar.DAY_OF_YEAR, 1
     )
@@ -185,7 +185,7 @@ fun Calendar.getStartOfYear(): Date {
     return time
 }
 
-fun Calendar.getEndOfYear(): Date {
+val Calendar.endOfYear: Date get() {
     set(Calendar.YEAR, get(Calendar.YEAR))
 
     set(Calendar.MONTH, Calendar.DECEMBER)

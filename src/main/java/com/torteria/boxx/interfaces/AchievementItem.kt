@@ -5,11 +5,11 @@ import java.util.Date
 
 interface AchievementItem {
 
-    var date : Date
+    var date : Date?
 
     val id: String
 
-    val title: String
+    fun getTitle(): String
 
     fun getImageRes(context: Context) : Int?
 

@@ -3,7 +3,7 @@ package com.torteria.boxx.interfaces
 import com.torteria.boxx.models.Subscription
 
 interface LocalBillingClient {
-    fun getSKU(): String
+    fun getSKU(): String?
 
     fun getPurchaseToken(): String?
 

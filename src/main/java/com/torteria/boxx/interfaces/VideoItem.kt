@@ -9,8 +9,8 @@ interface VideoItem : Serializable {
 
     val videoUrl: String
 
-    val timestamps: List<TimeStamp>
+    val timestamps: List<TimeStamp>?
 
-    val isCalibrationTest: Boolean
+    fun isCalibrationTest(): Boolean
 
 }

@@ -40,7 +40,7 @@ open class Equipment : RealmObject(), EntryPersistable, FilterItem {
         this.createdAt = (entry.getAttribute("createdAt") as String?)?.toDate()
     }
 
-    override fun getTitle() = name
+    override val title get() = name
 
-    override fun getType() = "equipment"
+    override val type get() = "equipment"
 }

@@ -36,7 +36,7 @@ class FSProgram(
      * Utility function to return the [ProgramStatus] of this [FSProgram]
      */
     val programStatus: ProgramStatus
-        get() = ProgramStatus.valueOf(status.uppercase())
+        get() = ProgramStatus.values().find { it.name == status.uppercase() } ?: ProgramStatus.NONE
 
     /**
      * Whether any workout in [classes] that started before today

@@ -20,7 +20,7 @@ import java.io.Serializable
 import java.util.Date
 import org.json.JSONObject
 
-open class Workout : RealmObject(), DiscoverItem, VideoItem, EntryPersistable, Serializable, Parcelable {
+open class Workout() : RealmObject(), DiscoverItem, VideoItem, EntryPersistable, Serializable, Parcelable {
 
     companion object CREATOR : Parcelable.Creator<Workout> {
         override fun createFromParcel(parcel: Parcel): Workout {

@@ -1,8 +1,8 @@
 package com.torteria.boxx.repositories
 
 import com.torteria.boxx.enums.FilterLength
-import com.torteria.boxx.extensions.getEndOfDay
-import com.torteria.boxx.extensions.getStartOfDay
+import com.torteria.boxx.extensions.endOfDay
+import com.torteria.boxx.extensions.startOfDay
 import com.torteria.boxx.interfaces.FilterItem
 import com.torteria.boxx.models.Workout
 import io.realm.Realm
@@ -45,7 +45,7 @@ class WorkoutRepository(val realm: Realm) {
         }
 
         appliedFilters?.takeIf { it.isNotEmpty() }?.let { filters ->
-            val filtersGroupBy = filters.groupBy { it.getType() }
+            val filtersGroupBy = filters.groupBy { it.type }
 
             val queries: List<RealmQuery<Workout>> = filtersGroupBy.map {
                 when (it.key) {
@@ -67,7 +67,7 @@ class WorkoutRepository(val realm: Realm) {
 
                         it.value.forEachIndexed { index, item ->
                             if (index != 0) query.or()
-                            query.equalTo("level", item.getTitle())
+                            query.equalTo("level", item.title)
                         }
                         query.endGroup()
                     }
@@ -76,7 +76,7 @@ class WorkoutRepository(val realm: Realm) {
 
                         it.value.forEachIndexed { index, item ->
                             if (index != 0) query.or()
-                            query.contains("equipment.id", item.getId())
+                            query.contains("equipment.id", item.id)
                         }
                         query.endGroup()
                     }
@@ -85,7 +85,7 @@ class WorkoutRepository(val realm: Realm) {
 
                         it.value.forEachIndexed { index, item ->
                             if (index != 0) query.or()
-                            query.contains("instructor.id", item.getId())
+                            query.contains("instructor.id", item.id)
                         }
                         query.endGroup()
                     }
@@ -120,8 +120,8 @@ class WorkoutRepository(val realm: Realm) {
             .where(Workout::class.java)
             .equalTo("fightClub", true)
             // Show fight clubs that are meant to be displayed today.
-            .greaterThanOrEqualTo("fightClubStartDate", getStartOfDay(Date()))
-            .lessThanOrEqualTo("fightClubEndDate", getEndOfDay(Date()))
+            .greaterThanOrEqualTo("fightClubStartDate", Date().startOfDay)
+            .lessThanOrEqualTo("fightClubEndDate", Date().endOfDay)
             .findAll()
     }
 
@@ -133,7 +133,7 @@ class WorkoutRepository(val realm: Realm) {
             .notEqualTo("fightClub", true)
             // Show workout of the day that are meant to be displayed today.
             // We don't want to show future ones if they were chosen in advance
-            .lessThanOrEqualTo("workoutOfTheDayFrom", getEndOfDay(Date()))
+            .lessThanOrEqualTo("workoutOfTheDayFrom", Date().endOfDay)
             .sort("workoutOfTheDayFrom", Sort.DESCENDING)
             .findAll()
     }

@@ -25,9 +25,9 @@ import io.realm.Realm
  * Then the Equipment, Instructor, Day, Program, Series, Goal and Workout data is parsed
  * and saved into the Realm database
  * */
-class ContentfulSyncManager(space: String, token: String, val realm: Realm) {
+class ContentfulSyncManager(space: String, token: String, endpoint: String, val realm: Realm) {
 
-    private val client: CDAClient = CDAClient.builder().setSpace(space).setToken(token).build()
+    private val client: CDAClient = CDAClient.builder().setSpace(space).setToken(token).setEndpoint(endpoint).build()
 
     /**
      * perform the synchronization with Contentful Delivery API
@@ -113,7 +113,7 @@ class ContentfulSyncManager(space: String, token: String, val realm: Realm) {
                             }
                             else -> null
                         }?.takeIf {
-                            it is EntryPersistable
+                            (it as Any?) is EntryPersistable
                         }?.also {
                             (it as EntryPersistable).parse(entry)
                         }

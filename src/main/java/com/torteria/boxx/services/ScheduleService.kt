@@ -3,7 +3,7 @@ package com.torteria.boxx.services
 import androidx.lifecycle.MutableLiveData
 import com.torteria.boxx.enums.ClassType
 import com.torteria.boxx.extensions.add
-import com.torteria.boxx.extensions.getStartOfDay
+import com.torteria.boxx.extensions.startOfDay
 import com.torteria.boxx.models.CloudFunctionData
 import com.torteria.boxx.models.FSSchedule
 import com.torteria.boxx.models.Workout
@@ -47,7 +47,7 @@ class ScheduleService {
             val docRef = db.collection("users/${user.uid}/profiles")
                 .document(profileID)
                 .collection("schedule")
-                .whereGreaterThanOrEqualTo("startDate", getStartOfDay(Date()))
+                .whereGreaterThanOrEqualTo("startDate", Date().startOfDay)
                 .orderBy("startDate", Query.Direction.ASCENDING)
             docRef.addSnapshotListener { snapshot, error ->
                 if (error != null) {

@@ -3,9 +3,9 @@ package com.torteria.boxx.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torteria.boxx.extensions.add
-import com.torteria.boxx.extensions.getEndOfDay
-import com.torteria.boxx.extensions.getStartOfDay
-import com.torteria.boxx.extensions.getStartOfWeek
+import com.torteria.boxx.extensions.endOfDay
+import com.torteria.boxx.extensions.startOfDay
+import com.torteria.boxx.extensions.startOfWeek
 import com.torteria.boxx.extensions.isSameDay
 import com.torteria.boxx.extensions.toCalendar
 import com.torteria.boxx.extensions.weeksBetween
@@ -23,22 +23,22 @@ class GoalsViewModel: ViewModel() {
 
     val goals = MutableLiveData<List<FSGoal>>()
     val displayWeekCount = MutableLiveData<Int>()
-    var selectedWeekStartDate = MutableLiveData(Calendar.getInstance().getStartOfWeek())
+    var selectedWeekStartDate = MutableLiveData(Calendar.getInstance().startOfWeek)
     var selectedYear = MutableLiveData<Int>()
-    val firstGoalStartDate = MutableLiveData(Calendar.getInstance().getStartOfWeek())
+    val firstGoalStartDate = MutableLiveData(Calendar.getInstance().startOfWeek)
 
     init {
         GoalsService.shared.fetch {
             goals.postValue(it)
             val firstGoal = it.minByOrNull { g -> g?.startDate ?: Date() }
-            firstGoalStartDate.postValue((firstGoal?.startDate ?: Date()).toCalendar().getStartOfWeek())
+            firstGoalStartDate.postValue((firstGoal?.startDate ?: Date()).toCalendar().startOfWeek)
             displayWeekCount.postValue(
-                Date().weeksBetween(firstGoal?.startDate ?: Calendar.getInstance().getStartOfWeek()) + 1
+                Date().weeksBetween(firstGoal?.startDate ?: Calendar.getInstance().startOfWeek) + 1
             )
         }
     }
 
-    fun getWeeklyGoal(startOfTheWeek: Date = Calendar.getInstance().getStartOfWeek()): FSGoal? {
+    fun getWeeklyGoal(startOfTheWeek: Date = Calendar.getInstance().startOfWeek): FSGoal? {
         return goals.value?.firstOrNull { g ->  g?.startDate?.isSameDay(startOfTheWeek) == true }
     }
 
@@ -50,7 +50,7 @@ class GoalsViewModel: ViewModel() {
                 .atStartOfDay()
                 .atZone(ZoneId.systemDefault())
                 .toInstant()
-            ).getStartOfDay()
+            ).startOfDay
         val endOfMonth =
             Date.from(
                 YearMonth.of(year, month)
@@ -58,14 +58,14 @@ class GoalsViewModel: ViewModel() {
                     .atStartOfDay()
                     .atZone(ZoneId.systemDefault())
                     .toInstant()
-            ).getEndOfDay()
+            ).endOfDay
         val weekStartCalendarInMonth = (0..startOfMonth.weeksBetween(endOfMonth)).map { index ->
             startOfMonth.add(days = index * 7)
         }
         // Weeks before the first goal are null; weeks without a goal get an empty one
         val allWeeks = weekStartCalendarInMonth.map { c ->
-            if ((firstGoalStartDate.value ?: Calendar.getInstance().getStartOfWeek()) > c) null
-            else (goals.value?.firstOrNull { g -> g?.startDate?.toCalendar()?.getStartOfWeek()?.isSameDay(c) == true })
+            if ((firstGoalStartDate.value ?: Calendar.getInstance().startOfWeek) > c) null
+            else (goals.value?.firstOrNull { g -> g?.startDate?.toCalendar()?.startOfWeek?.isSameDay(c) == true })
                 ?: FSGoal(startDate = c)
         }
         return allWeeks

@@ -5,11 +5,11 @@ import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-import com.torteria.boxx.compose.theme.LightBlack
+import com.torteria.boxx.compose.theme.lightBlack
 
 internal object UpgradeCardUpgradeCardClosure1x2x1 : Function1<CacheDrawScope, DrawResult> {
     override fun invoke(cacheDrawScope: CacheDrawScope): DrawResult {
-        val gradient = Brush.horizontalGradient(listOf(Color.Companion.Transparent, LightBlack))
+        val gradient = Brush.horizontalGradient(listOf(Color.Companion.Transparent, lightBlack))
         return cacheDrawScope.onDrawWithContent(HorizontalGradientDrawLambda(gradient))
     }
 }

@@ -23,9 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.torteria.boxx.R
-import com.torteria.boxx.compose.theme.BoxxDarkGrey
-import com.torteria.boxx.compose.theme.OutlineGrey
-import com.torteria.boxx.compose.theme.WhiteAlpha80
+import com.torteria.boxx.compose.theme.boxxDarkGrey
+import com.torteria.boxx.compose.theme.outlineGrey
+import com.torteria.boxx.compose.theme.whiteAlpha80
 import com.torteria.boxx.enums.UserType
 import com.torteria.boxx.models.FSGoal
 import java.util.Locale
@@ -34,7 +34,7 @@ import java.util.Locale
 fun WeeklyGoalProgressView(modifier: Modifier, userType: UserType, isTablet: Boolean, fsGoal: FSGoal) {
     // Trackers on tablets get larger rings and the goal details laid out side by side
     if (isTablet && userType == UserType.TRACKER) {
-        Row(modifier.background(BoxxDarkGrey).padding(horizontal = dimensionResource(R.dimen.horizontal_margin), vertical = 0.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier.background(boxxDarkGrey).padding(horizontal = dimensionResource(R.dimen.horizontal_margin), vertical = 0.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             RingsView(Modifier.size(160.dp), userType, fsGoal)
             Spacer(Modifier.width(50.dp))
             Column(modifier = Modifier.padding(vertical = 25.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -45,13 +45,13 @@ fun WeeklyGoalProgressView(modifier: Modifier, userType: UserType, isTablet: Boo
                     style = MaterialTheme.typography.subtitle1
                 )
                 Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    Divider(Modifier.padding(vertical = 16.dp), OutlineGrey)
+                    Divider(Modifier.padding(vertical = 16.dp), outlineGrey)
                     HorizontalProgressDetailsVIew(Modifier, userType, fsGoal)
                 }
             }
         }
     } else {
-        Row(modifier.background(BoxxDarkGrey), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier.background(boxxDarkGrey), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             RingsView(Modifier.size(120.dp), userType, fsGoal)
             Column(modifier = Modifier.padding(vertical = 25.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
@@ -75,7 +75,7 @@ fun VerticalProgressDetailsVIew(modifier: Modifier, userType: UserType, fsGoal: 
                 Text(
                     text = stringResource(goal.nameRes),
                     modifier = Modifier.padding(vertical = 2.dp),
-                    color = WhiteAlpha80,
+                    color = whiteAlpha80,
                     fontWeight = FontWeight.W400,
                     style = MaterialTheme.typography.body2
                 )
@@ -116,7 +116,7 @@ fun HorizontalProgressDetailsVIew(modifier: Modifier, userType: UserType, fsGoal
                 Text(
                     text = stringResource(goal.nameRes),
                     modifier = Modifier.padding(vertical = 2.dp),
-                    color = WhiteAlpha80,
+                    color = whiteAlpha80,
                     fontWeight = FontWeight.W400,
                     style = MaterialTheme.typography.body2
                 )

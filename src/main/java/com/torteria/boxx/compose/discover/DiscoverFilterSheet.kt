@@ -48,8 +48,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.torteria.boxx.R
-import com.torteria.boxx.compose.theme.BoxxYellow
-import com.torteria.boxx.compose.theme.OutlineGrey
+import com.torteria.boxx.compose.theme.boxxYellow
+import com.torteria.boxx.compose.theme.outlineGrey
 import com.torteria.boxx.interfaces.FilterItem
 import com.torteria.boxx.models.Instructor
 import com.torteria.boxx.viewmodels.FilterViewModel
@@ -99,7 +99,7 @@ fun DiscoverFilterSheet(
                     .padding(top = 10.dp, bottom = 30.dp),
                 shape = RoundedCornerShape(40.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = BoxxYellow,
+                    backgroundColor = boxxYellow,
                 ),
                 content = DiscoverFilterSheetDiscoverFilterSheetClosure2x2(
                     selectedFilters,
@@ -137,7 +137,7 @@ fun DiscoverFilterSheet(
 
             Divider(
                 modifier = Modifier.padding(20.dp),
-                color = OutlineGrey
+                color = outlineGrey
             )
 
             /* Desired Instructor   */
@@ -188,7 +188,7 @@ fun DiscoverFilterSheet(
 
             Divider(
                 modifier = Modifier.padding(20.dp),
-                color = OutlineGrey
+                color = outlineGrey
             )
 
             /* Desired Equipment   */
@@ -211,7 +211,7 @@ fun DiscoverFilterSheet(
 
             Divider(
                 modifier = Modifier.padding(20.dp),
-                color = OutlineGrey
+                color = outlineGrey
             )
 
             /* Class Level   */
@@ -234,7 +234,7 @@ fun DiscoverFilterSheet(
 
             Divider(
                 modifier = Modifier.padding(20.dp),
-                color = OutlineGrey
+                color = outlineGrey
             )
 
             /* Show previously completed classes Switch */
@@ -296,7 +296,7 @@ fun CustomSwitch(
             .size(width = width, height = height)
             .border(
                 width = borderWidth,
-                color = if (isSwitchedOn) checkedTrackColor else OutlineGrey,
+                color = if (isSwitchedOn) checkedTrackColor else outlineGrey,
                 shape = RoundedCornerShape(cornerSize)
             )
             .background(

@@ -22,7 +22,7 @@ import com.torteria.boxx.compose.components.UpgradeCard
 import com.torteria.boxx.compose.discover.discoverNavTab.DiscoverCategoryTabsBar
 import com.torteria.boxx.compose.discover.discoverNavTab.DiscoverNavTab
 import com.torteria.boxx.compose.discover.discoverNavTab.DiscoverTopNavBar
-import com.torteria.boxx.compose.theme.OutlineGrey
+import com.torteria.boxx.compose.theme.outlineGrey
 import com.torteria.boxx.enums.AllClassCategory
 import com.torteria.boxx.enums.UpgradeCardType
 import com.torteria.boxx.enums.UserType
@@ -91,7 +91,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                         )
                         Divider(
                             modifier = Modifier.padding(30.dp),
-                            color = OutlineGrey
+                            color = outlineGrey
                         )
                     }
 
@@ -117,7 +117,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                         )
                         Divider(
                             modifier = Modifier.padding(30.dp),
-                            color = OutlineGrey
+                            color = outlineGrey
                         )
                     }
 
@@ -137,7 +137,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                         )
                         Divider(
                             modifier = Modifier.padding(30.dp),
-                            color = OutlineGrey
+                            color = outlineGrey
                         )
                     }
 

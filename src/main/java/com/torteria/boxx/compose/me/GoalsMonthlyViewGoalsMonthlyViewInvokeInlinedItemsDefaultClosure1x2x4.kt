@@ -31,8 +31,8 @@ import com.torteria.boxx.compose.components.RingsView
 import com.torteria.boxx.compose.theme.boxxYellow
 import com.torteria.boxx.compose.theme.quaternaryBase
 import com.torteria.boxx.enums.UserType
-import com.torteria.boxx.extensions.getStartOfDay
-import com.torteria.boxx.extensions.getStartOfWeek
+import com.torteria.boxx.extensions.startOfDay
+import com.torteria.boxx.extensions.startOfWeek
 import com.torteria.boxx.extensions.isSameDay
 import com.torteria.boxx.extensions.weeksBetween
 import com.torteria.boxx.models.FSGoal
@@ -62,7 +62,7 @@ class GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
                 .wrapContentSize(Alignment.Center)
                 .background(
                     // highlight the goal that starts in the current week
-                    if (goal?.startDate?.let { isSameDay(it, getStartOfWeek(Calendar.getInstance())) } == true) quaternaryBase
+                    if (goal?.startDate?.let { isSameDay(it, Calendar.getInstance().startOfWeek) } == true) quaternaryBase
                     else Color.Transparent, RoundedCornerShape(6.dp)
                 ),
             verticalArrangement = Arrangement.Top,
@@ -78,7 +78,7 @@ class GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        stringResource(R.string.week) + " " + ( weeksBetween(firstGoalStartDate,getStartOfDay(goal.startDate)) + 1),
+                        stringResource(R.string.week) + " " + ( weeksBetween(firstGoalStartDate,goal.startDate.startOfDay) + 1),
                         fontSize = 15.sp,
                         textAlign = TextAlign.Center,
                         lineHeight = 20.4.sp,

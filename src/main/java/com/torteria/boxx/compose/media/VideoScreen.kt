@@ -62,10 +62,10 @@ import com.torteria.boxx.R
 import com.torteria.boxx.analytics.AnalyticsService
 import com.torteria.boxx.analytics.Event
 import com.torteria.boxx.compose.components.VideoPlayer
-import com.torteria.boxx.compose.theme.BlackAlpha40
-import com.torteria.boxx.compose.theme.BoxxLightBlue
-import com.torteria.boxx.compose.theme.TagBackgroundGrey
-import com.torteria.boxx.compose.theme.WhiteAlpha80
+import com.torteria.boxx.compose.theme.blackAlpha40
+import com.torteria.boxx.compose.theme.boxxLightBlue
+import com.torteria.boxx.compose.theme.tagBackgroundGrey
+import com.torteria.boxx.compose.theme.whiteAlpha80
 import com.torteria.boxx.enums.AllClassCategory
 import com.torteria.boxx.enums.ScoreType
 import com.torteria.boxx.extensions.formatMinSec
@@ -247,7 +247,7 @@ fun PlayerBottomBar(
     val currentPositionInSeconds = (currentPosition / 1000).toInt()
     VideoOverlayViewModel.shared?.timeStamps = workout.timestamps ?: listOf()
     VideoOverlayViewModel.shared?.updateOverlayData()
-    Box(modifier = modifier.background(BlackAlpha40)) {
+    Box(modifier = modifier.background(blackAlpha40)) {
         Column(modifier = Modifier
             .then(
                 when (videoOverlayViewModel.workoutType) {
@@ -262,7 +262,7 @@ fun PlayerBottomBar(
                     .height(2.dp),
                 progress = progressPercent,
                 color = Color.White,
-                backgroundColor = TagBackgroundGrey
+                backgroundColor = tagBackgroundGrey
             )
             if (videoOverlayViewModel.workoutType == AllClassCategory.BOXING) {
                 Row(modifier = Modifier
@@ -440,7 +440,7 @@ fun BoxxPointsView(modifier: Modifier, boxxPoints: Int) {
         modifier = modifier
             .wrapContentSize()
             .background(
-                color = BoxxLightBlue.copy(alpha = .2f),
+                color = boxxLightBlue.copy(alpha = .2f),
                 shape = RoundedCornerShape(
                     topStart = 10.dp, bottomStart = 10.dp
                 )
@@ -568,7 +568,7 @@ fun SpotifyView(modifier: Modifier, uri: String?, spotifyViewModel: SpotifyViewM
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     fontWeight = FontWeight.W500,
-                    color = WhiteAlpha80
+                    color = whiteAlpha80
                 )
             }
         }

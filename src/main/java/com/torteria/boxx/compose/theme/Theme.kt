@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 private val ColorPalette = darkColors(
-    primary = BoxxYellow,
+    primary = boxxYellow,
     background = Color.Black,
-    surface = BoxxDarkGrey,
+    surface = boxxDarkGrey,
     onBackground = Color.White,
     onSurface = Color.White
 
@@ -19,7 +19,7 @@ fun BoxxTheme(content: @Composable () -> Unit) {
 
     MaterialTheme(
         colors = ColorPalette,
-        typography = Typography,
+        typography = typography,
         shapes = Shapes,
         content = content
     )

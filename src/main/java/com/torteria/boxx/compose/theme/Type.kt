@@ -17,7 +17,7 @@ private val SofiaFontFamily = FontFamily(
 )
 
 // Set of Material typography styles
-val Typography = Typography(
+val typography = Typography(
     defaultFontFamily = SofiaFontFamily,
     h1 = TextStyle(
         fontWeight = FontWeight.Bold,

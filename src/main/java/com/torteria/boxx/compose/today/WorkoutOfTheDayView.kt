@@ -36,7 +36,7 @@ import coil.compose.AsyncImage
 import com.torteria.boxx.R
 import com.torteria.boxx.compose.components.WeeklyGoalProgressView
 import com.torteria.boxx.compose.components.WorkoutTag
-import com.torteria.boxx.compose.theme.WhiteAlpha80
+import com.torteria.boxx.compose.theme.whiteAlpha80
 import com.torteria.boxx.enums.UserType
 import com.torteria.boxx.extensions.imageUrl
 import com.torteria.boxx.models.FSGoal
@@ -337,7 +337,7 @@ internal fun TabletWorkoutDetailsView(
             nonNullWorkout.description?.let {
                 Text(
                     text = it,
-                    color = WhiteAlpha80,
+                    color = whiteAlpha80,
                     modifier = Modifier,
                     style = MaterialTheme.typography.body2,
                     fontWeight = FontWeight.W300

@@ -16,7 +16,7 @@ import com.torteria.boxx.R
 import com.torteria.boxx.compose.components.WeeklyGoalProgressView
 import com.torteria.boxx.compose.theme.BoxxTheme
 import com.torteria.boxx.enums.UserType
-import com.torteria.boxx.extensions.getStartOfWeek
+import com.torteria.boxx.extensions.startOfWeek
 import com.torteria.boxx.models.FSGoal
 import com.torteria.boxx.services.FirebaseUserService
 
@@ -34,7 +34,7 @@ internal class GoalsAndStreaksFragmentOnCreateViewClosure1x1x1(
             val goals by fragment.goalsViewModel.goals.observeAsState()
             val userType = (userData ?: FirebaseUserService.shared.cachedUser)?.userType ?: UserType.NONE
             val weeklyGoal =
-                goals?.let { fragment.goalsViewModel.getWeeklyGoal(selectedWeekStartDate ?: getStartOfWeek(Calendar.getInstance())) }
+                goals?.let { fragment.goalsViewModel.getWeeklyGoal(selectedWeekStartDate ?: Calendar.getInstance().startOfWeek) }
                     ?: FSGoal()
             WeeklyGoalProgressView(
                 // Phones get a full-width card, larger screens an indented fixed-width one.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.torteria.boxx.compose.me.GoalsMonthlyView
 import com.torteria.boxx.compose.theme.BoxxTheme
 import com.torteria.boxx.enums.UserType
-import com.torteria.boxx.extensions.getStartOfWeek
+import com.torteria.boxx.extensions.startOfWeek
 import com.torteria.boxx.services.FirebaseUserService
 
 import java.time.Month
@@ -58,7 +58,7 @@ internal class GoalsAndStreaksFragmentOnCreateViewClosure2x1x1(
                                 }
                                 ?: emptyList(),
                             userType,
-                            firstGoalStartDate ?: getStartOfWeek(Calendar.getInstance()),
+                            firstGoalStartDate ?: Calendar.getInstance().startOfWeek,
                         )
                     }
                 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.torteria.boxx.compose.components.WeeklyGoalProgressView
 import com.torteria.boxx.compose.theme.BoxxTheme
 import com.torteria.boxx.enums.UserType
-import com.torteria.boxx.extensions.getStartOfWeek
+import com.torteria.boxx.extensions.startOfWeek
 import com.torteria.boxx.models.FSGoal
 import com.torteria.boxx.services.FirebaseUserService
 import java.util.Calendar
@@ -26,7 +26,7 @@ internal class MeFragmentOnCreateViewClosure1x1x1(
             // Only look up the weekly goal once goals have loaded; otherwise show an empty goal
             val goals = fragment.goalsViewModel.goals.observeAsState().value
             val weeklyGoal = goals?.let {
-                fragment.goalsViewModel.getWeeklyGoal(Calendar.getInstance().getStartOfWeek())
+                fragment.goalsViewModel.getWeeklyGoal(Calendar.getInstance().startOfWeek)
             } ?: FSGoal()
             WeeklyGoalProgressView(
                 Modifier.clip(RoundedCornerShape(6.dp)),

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.torteria.boxx.compose.components.Scorecard
-import com.torteria.boxx.compose.theme.BoxxDarkGrey
+import com.torteria.boxx.compose.theme.boxxDarkGrey
 import com.torteria.boxx.compose.theme.BoxxTheme
 
 internal class MeFragmentOnCreateViewClosure2x1x1(
@@ -19,7 +19,7 @@ internal class MeFragmentOnCreateViewClosure2x1x1(
             Scorecard(
                 modifier = Modifier
                     .background(
-                        color = BoxxDarkGrey,
+                        color = boxxDarkGrey,
                         shape = RoundedCornerShape(6.dp),
                     ).padding(
                         vertical = 18.dp,

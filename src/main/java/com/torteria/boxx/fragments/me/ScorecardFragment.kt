@@ -16,9 +16,9 @@ import com.torteria.boxx.enums.GraphPeriod
 import com.torteria.boxx.enums.ScoreType
 import com.torteria.boxx.extensions.add
 import com.torteria.boxx.extensions.getMonthString
-import com.torteria.boxx.extensions.getStartOfMonth
-import com.torteria.boxx.extensions.getStartOfWeek
-import com.torteria.boxx.extensions.getStartOfYear
+import com.torteria.boxx.extensions.startOfMonth
+import com.torteria.boxx.extensions.startOfWeek
+import com.torteria.boxx.extensions.startOfYear
 import com.torteria.boxx.extensions.isSameDay
 import com.torteria.boxx.extensions.startToEndOfTheWeekFormat
 import com.torteria.boxx.extensions.toCalendar
@@ -87,7 +87,7 @@ class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
     fun setupObserver() {
         classViewModel.selectedGraphPeriod.observe(viewLifecycleOwner) { selectedGraphPeriod ->
             setDateView(
-                classViewModel.scorecardDate.value ?: Calendar.getInstance().getStartOfWeek(),
+                classViewModel.scorecardDate.value ?: Calendar.getInstance().startOfWeek,
                 selectedGraphPeriod
             )
             classViewModel.calculateGraphData(
@@ -105,7 +105,7 @@ class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
 
         goalsViewModel.firstGoalStartDate.observe(viewLifecycleOwner) { _ ->
             setDateView(
-                classViewModel.scorecardDate.value ?: Calendar.getInstance().getStartOfWeek(),
+                classViewModel.scorecardDate.value ?: Calendar.getInstance().startOfWeek,
                 classViewModel.selectedGraphPeriod.value
             )
         }
@@ -137,7 +137,7 @@ class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 GraphPeriod.WEEKLY -> classViewModel.scorecardDate.value?.add(-7)
                 GraphPeriod.MONTHLY -> classViewModel.scorecardDate.value?.add(null, -1)
                 GraphPeriod.YEARLY -> classViewModel.scorecardDate.value?.add(null, null, -1)
-                else -> Calendar.getInstance().getStartOfWeek()
+                else -> Calendar.getInstance().startOfWeek
             }
         )
     }
@@ -148,7 +148,7 @@ class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
                 GraphPeriod.WEEKLY -> classViewModel.scorecardDate.value?.add(7)
                 GraphPeriod.MONTHLY -> classViewModel.scorecardDate.value?.add(null, 1)
                 GraphPeriod.YEARLY -> classViewModel.scorecardDate.value?.add(null, null, 1)
-                else -> Calendar.getInstance().getStartOfWeek()
+                else -> Calendar.getInstance().startOfWeek
             }
         )
     }
@@ -159,46 +159,46 @@ class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
             GraphPeriod.WEEKLY -> {
                 binding.currentDateTextView.text = date.startToEndOfTheWeekFormat()
                 binding.nextArrowButton.visibility =
-                    if (date.toCalendar().getStartOfWeek()
-                            .isSameDay(Calendar.getInstance().getStartOfWeek())
+                    if (date.toCalendar().startOfWeek
+                            .isSameDay(Calendar.getInstance().startOfWeek)
                     ) View.INVISIBLE else View.VISIBLE
                 binding.previousArrowButton.visibility =
-                    if (date.toCalendar().getStartOfWeek()
-                            .isSameDay(startDate.toCalendar().getStartOfWeek())
+                    if (date.toCalendar().startOfWeek
+                            .isSameDay(startDate.toCalendar().startOfWeek)
                     ) View.INVISIBLE else View.VISIBLE
             }
             GraphPeriod.MONTHLY -> {
                 binding.currentDateTextView.text =
                     date.getMonthString() + " " + date.toCalendar()[Calendar.YEAR]
                 binding.nextArrowButton.visibility =
-                    if (date.toCalendar().getStartOfMonth()
-                            .isSameDay(Calendar.getInstance().getStartOfMonth())
+                    if (date.toCalendar().startOfMonth
+                            .isSameDay(Calendar.getInstance().startOfMonth)
                     ) View.INVISIBLE else View.VISIBLE
                 binding.previousArrowButton.visibility =
-                    if (date.toCalendar().getStartOfMonth()
-                            .isSameDay(startDate.toCalendar().getStartOfMonth())
+                    if (date.toCalendar().startOfMonth
+                            .isSameDay(startDate.toCalendar().startOfMonth)
                     ) View.INVISIBLE else View.VISIBLE
             }
             GraphPeriod.YEARLY -> {
                 binding.currentDateTextView.text = date.toCalendar()[Calendar.YEAR].toString()
                 binding.nextArrowButton.visibility =
-                    if (date.toCalendar().getStartOfYear()
-                            .isSameDay(Calendar.getInstance().getStartOfYear())
+                    if (date.toCalendar().startOfYear
+                            .isSameDay(Calendar.getInstance().startOfYear)
                     ) View.INVISIBLE else View.VISIBLE
                 binding.previousArrowButton.visibility =
-                    if (date.toCalendar().getStartOfYear()
-                            .isSameDay(startDate.toCalendar().getStartOfYear())
+                    if (date.toCalendar().startOfYear
+                            .isSameDay(startDate.toCalendar().startOfYear)
                     ) View.INVISIBLE else View.VISIBLE
             }
             else -> {
-                binding.currentDateTextView.text = Calendar.getInstance().getStartOfWeek().startToEndOfTheWeekFormat()
+                binding.currentDateTextView.text = Calendar.getInstance().startOfWeek.startToEndOfTheWeekFormat()
                 binding.nextArrowButton.visibility =
-                    if (date.toCalendar().getStartOfWeek()
-                            .isSameDay(Calendar.getInstance().getStartOfWeek())
+                    if (date.toCalendar().startOfWeek
+                            .isSameDay(Calendar.getInstance().startOfWeek)
                     ) View.INVISIBLE else View.VISIBLE
                 binding.previousArrowButton.visibility =
-                    if (date.toCalendar().getStartOfWeek()
-                            .isSameDay(startDate.toCalendar().getStartOfWeek())
+                    if (date.toCalendar().startOfWeek
+                            .isSameDay(startDate.toCalendar().startOfWeek)
                     ) View.INVISIBLE else View.VISIBLE
             }
         }
