@@ -3,9 +3,9 @@ package com.torteria.boxx.interfaces
 import com.torteria.boxx.models.Subscription
 
 interface LocalBillingClient {
-    fun getSKU(): String?
+    val sku: String?
 
-    fun getPurchaseToken(): String?
+    val purchaseToken: String?
 
     fun update(subscription: Subscription)
 

@@ -17,9 +17,9 @@ class LocalBillingRepository(private val sharedPreferences: SharedPreferences) :
         }
     }
 
-    override fun getSKU(): String? = sharedPreferences.getString(productSkuKey, null)
+    override val sku: String? get() = sharedPreferences.getString(productSkuKey, null)
 
-    override fun getPurchaseToken(): String? =
+    override val purchaseToken: String? get() =
         sharedPreferences.getString(purchaseTokenKey, null)
 
 

@@ -60,13 +60,13 @@ class ProgramService {
         val data = gson.toJson(
             CloudFunctionData(
                 action = Action.START.rawValue,
-                params = mapOf(
+                data = mapOf(
                     "profileID" to profileID,
                     "programID" to program.id,
                     "classes" to cloudProgramClasses,
                     "startDate" to Date().startOfDay.time,
                     "endDate" to Date().startOfDay.add(
-                        programDays = program.days.size
+                        day = program.days.size
                     ).time,
                 )
             )
@@ -196,7 +196,7 @@ class ProgramService {
 
             CloudFunctionData(
                 action = Action.END.rawValue,
-                params = mapOf(
+                data = mapOf(
                     "profileID" to profileID,
                     "scheduleID" to program.id,
                 )

@@ -69,8 +69,8 @@ class ScheduleService {
         val profileID = UserProfileService.shared.cachedProfile?.id
         val dateTime = Date.from(selectedDate.atZone(ZoneId.systemDefault()).toInstant())
         val action = ScheduleService.Action.ADD.rawValue
-        val typeString = type.name.toLowerCase(Locale.ROOT)
-        val endDate = add(dateTime, minute = workout.length.toInt() * 60).time
+        val typeString = type.name.lowercase(Locale.ROOT)
+        val endDate = dateTime.add(seconds = workout.length.toInt() * 60).time
         val data = mapOf(
             "profileID" to profileID,
             "data" to listOf(
@@ -119,7 +119,7 @@ class ScheduleService {
         val profileID = UserProfileService.shared.cachedProfile?.id
         val dateTime = Date.from(selectedDate.atZone(ZoneId.systemDefault()).toInstant())
         val action = ScheduleService.Action.EDIT.rawValue
-        val endDate = add(dateTime, minute = workout.length.toInt() * 60).time
+        val endDate = dateTime.add(seconds = workout.length.toInt() * 60).time
         val data = mapOf(
             "profileID" to profileID,
             "data" to mapOf(

@@ -8,7 +8,7 @@ import com.torteria.boxx.repositories.LocalBillingRepository
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.gson.jsonBody
 
-class SubscriptionService(private val localBillingRepository: LocalBillingRepository) {
+class SubscriptionService(private val localBillingRepository: LocalBillingRepository, private val verifyEndpoint: String) {
     var workoutSubscribedFrom: Workout? = null
     var programSubscribedFrom: Program? = null
     var seriesSubscribedFrom: Series? = null
@@ -19,7 +19,7 @@ class SubscriptionService(private val localBillingRepository: LocalBillingReposi
         get() {
             if (FirebaseUserService.shared.cachedUser?.subscriptionPlan != null) {
                 FirebaseUserService.shared.cachedUser?.plan
-                    ?.let { plan -> if (plan.isValid) return true }
+                    ?.let { plan -> if (plan.isValid()) return true }
             } else if (localBillingRepository.purchaseToken != null) {
                 // No plan on the user yet: fall back to a locally stored purchase
                 return true
@@ -29,7 +29,7 @@ class SubscriptionService(private val localBillingRepository: LocalBillingReposi
 
     fun verify(completion: (() -> Unit)? = null) {
         val data = CloudFunctionData(
-            name = "verify",
+            action = "verify",
             data = mapOf(
                 "user_id" to FirebaseUserService.shared.userId,
                 "platform" to "google",
@@ -37,7 +37,7 @@ class SubscriptionService(private val localBillingRepository: LocalBillingReposi
                 "purchaseToken" to localBillingRepository.purchaseToken
             )
         )
-        Fuel.post("https://functions.fitness-studio.example/subscriptionService")
+        Fuel.post(verifyEndpoint)
             .jsonBody(data)
             .responseString { result ->
                 println(result.component1())
@@ -62,8 +62,8 @@ class SubscriptionService(private val localBillingRepository: LocalBillingReposi
 
     companion object {
         lateinit var shared: SubscriptionService
-        fun initialize(localBillingRepository: LocalBillingRepository) {
-            shared = SubscriptionService(localBillingRepository)
+        fun initialize(localBillingRepository: LocalBillingRepository, verifyEndpoint: String) {
+            shared = SubscriptionService(localBillingRepository, verifyEndpoint)
         }
     }
 }

@@ -71,6 +71,6 @@ class ConnectFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsService.shared.logScreenName(screenTitle = "tracker main", screenClass = "connect")
+        AnalyticsService.shared.logScreenName(screenName = "tracker main", screenClass = "connect")
     }
 }

@@ -16,5 +16,5 @@ interface FirebaseAuthServiceDelegate {
      * @param error
      * @param shouldDisplayError Whether the error should be displayed to the user
      */
-    fun onFailed(error: String, shouldDisplayError: Boolean = false)
+    fun onFailed(error: String?, shouldDisplayError: Boolean = false)
 }

@@ -21,11 +21,11 @@ interface IAPServiceDelegate {
      * @param monthlyProduct Monthly subscription
      * @param yearlyProduct Yearly subscription
      */
-    fun subscriptionReceived(monthlyProduct: ProductDetails, yearlyProduct: ProductDetails)
+    fun subscriptionReceived(monthlyProduct: ProductDetails?, yearlyProduct: ProductDetails?)
 
     /**
      * Get notified that the product has been purchased successfully
      * @param purchase The purchased product
      */
-    fun successfullyPurchasedProduct(purchase: Purchase)
+    fun successfullyPurchasedProduct(purchase: Purchase?)
 }
