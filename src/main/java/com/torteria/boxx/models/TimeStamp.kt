@@ -10,9 +10,9 @@ data class TimeStamp(
     var type: String = "",
     var moves: List<String> = emptyList()
 ) {
-    fun getTimeStampType(): TimeStampType {
+    val timeStampType: TimeStampType get() {
         return TimeStampType.valueOf(type.uppercase())
     }
 
-    fun getTimeStampMoves() = moves.map { it -> Move.valueOf(it.uppercase()) }
+    val timeStampMoves get() = moves.map { it -> Move.valueOf(it.uppercase()) }
 }

@@ -180,7 +180,7 @@ class ClassViewModel : ViewModel() {
             }
 
             val punches = classesOnThisDate.sumOf { it.metadata?.punchCount ?: 0 }
-            val punchesData = GraphData(label = axisLabel, value = punches)
+            val punchesData = GraphData(time = axisLabel, value = punches)
             totalPunches += punches
             val previousPunches = previousClasses.sumOf { it.metadata?.punchCount ?: 0 }
             val punchesAverage = previousPunches.div(previousClasses.size.toDouble())
@@ -189,7 +189,7 @@ class ClassViewModel : ViewModel() {
 
 
             val calories = classesOnThisDate.sumOf { it.metadata?.calories ?: 0 }
-            val caloriesData = GraphData(label = axisLabel, value = calories)
+            val caloriesData = GraphData(time = axisLabel, value = calories)
             totalCalories += calories
             val caloriesAverage = previousClasses.sumOf { it.metadata?.calories ?: 0 }.toDouble().div(previousClasses.size)
             caloriesGraphData.add(caloriesData)
@@ -202,7 +202,7 @@ class ClassViewModel : ViewModel() {
             val totalPreviousSessionMinutes = previousClasses.sumOf { it.metadata?.totalBoxingTime ?: 0 }
             val totalPreviousEffort = previousClasses.sumOf { it.metadata?.totalEffort ?: 0 }
 
-            val speedData = GraphData(label = axisLabel, value = if (totalSessionMinutes > 0) punches * (60 / totalSessionMinutes) else 0)
+            val speedData = GraphData(time = axisLabel, value = if (totalSessionMinutes > 0) punches * (60 / totalSessionMinutes) else 0)
             speedGraphData.add(speedData)
             if (totalPreviousSessionMinutes != 0) {
                 val previousSpeedData = previousPunches * (60 / totalPreviousSessionMinutes)
@@ -211,7 +211,7 @@ class ClassViewModel : ViewModel() {
                 previousSpeedAverage.postValue(null)
             }
 
-            val effortData = GraphData(label = axisLabel, value = if (punches != 0) totalEff / punches else 0)
+            val effortData = GraphData(time = axisLabel, value = if (punches != 0) totalEff / punches else 0)
             effortGraphData.add(effortData)
             if (previousPunches != 0) {
                 val previousEffortData = totalPreviousEffort / previousPunches

@@ -60,7 +60,7 @@ class GoalsViewModel: ViewModel() {
                     .toInstant()
             ).endOfDay
         val weekStartCalendarInMonth = (0..startOfMonth.weeksBetween(endOfMonth)).map { index ->
-            startOfMonth.add(days = index * 7)
+            startOfMonth.add(day = index * 7)
         }
         // Weeks before the first goal are null; weeks without a goal get an empty one
         val allWeeks = weekStartCalendarInMonth.map { c ->

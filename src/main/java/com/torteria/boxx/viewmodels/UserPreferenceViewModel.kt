@@ -86,7 +86,7 @@ class UserPreferenceViewModel(private val goalRepository: GoalRepository, privat
         }
     }
 
-    fun uploadAvatar(profileId: String?, file: Uri, completion: (Uri) -> Unit) {
+    fun uploadAvatar(profileId: String?, file: Uri, completion: (Uri?) -> Unit) {
         if (profileId != null) {
             userProfileService.uploadAvatar(profileId, file, completion)
         }

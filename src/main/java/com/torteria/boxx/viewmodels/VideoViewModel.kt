@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import com.torteria.boxx.repositories.VideoRepository
 
 class VideoViewModel(val repository: VideoRepository): ViewModel() {
-    fun getVideoUri(videoUrl: String, completion: (uri: String) -> Unit) {
+    fun getVideoUri(videoUrl: String, completion: (uri: String?) -> Unit) {
         val id = getId(videoUrl)
         repository.getVideo(id) { completion(it) }
     }
 
-    fun getVideoUriById(videoId: String, completion: (uri: String) -> Unit) {
+    fun getVideoUriById(videoId: String, completion: (uri: String?) -> Unit) {
         repository.getVideo(videoId) { completion(it) }
     }
 

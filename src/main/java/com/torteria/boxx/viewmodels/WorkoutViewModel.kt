@@ -25,7 +25,7 @@ class WorkoutViewModel(private val workoutRepository: WorkoutRepository): ViewMo
             latest = latest,
             category = category,
             appliedFilters = appliedFilters,
-            fsAttendanceList = completedClassIDList,
+            completedClassIDList = completedClassIDList,
         ))
     }
 
@@ -37,7 +37,7 @@ class WorkoutViewModel(private val workoutRepository: WorkoutRepository): ViewMo
             limit = 8,
         ))
         fetchSuggestedWorkouts(
-            UserProfileService.shared.getCachedProfile())
+            UserProfileService.shared.cachedProfile)
     }
 
     fun fetchSuggestedWorkouts(fsUserProfile: FSUserProfile?) {
@@ -45,7 +45,7 @@ class WorkoutViewModel(private val workoutRepository: WorkoutRepository): ViewMo
         val unrelatedClasses = workouts.shuffled().subList(0, if (workouts.size < 9) workouts.size else 9)
         val relatedWorkouts = workoutRepository.get(
             limit = 9,
-            workoutTypeList = fsUserProfile?.workoutGoals,
+            goals = fsUserProfile?.workoutGoals,
         )
         suggestedWorkouts.postValue(
             if (fsUserProfile?.workoutGoals.isNullOrEmpty()) {
