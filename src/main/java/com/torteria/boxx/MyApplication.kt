@@ -73,7 +73,7 @@ class MyApplication : Application()
         IAPService.initialize(applicationContext, localBillingClient)
         LocalBillingRepository.initialize(sharedPreferences)
         AnalyticsService.initialize(applicationContext)
-        SubscriptionService.initialize(localBillingClient)
+        SubscriptionService.initialize(localBillingClient, getString(R.string.subscription_verify_endpoint))
         firebaseAuthService.initialize()
         ReviewService.initialize(sharedPreferences)
 
@@ -108,35 +108,36 @@ class MyApplication : Application()
 
         single<ContentfulSyncManager>()
         {
-            ContentfulSyncManager
+            ContentfulSyncManager(getString(R.string.contentful_space), getString(R.string.contentful_access_token),
+                getString(R.string.contentful_endpoint), get())
         }
 
         single<WorkoutRepository> {
-            WorkoutRepository
+            WorkoutRepository(get())
         }
 
         single<SeriesRepository> {
-            SeriesRepository
+            SeriesRepository(get())
         }
 
         single<ProgramRepository> {
-            ProgramRepository
+            ProgramRepository(get())
         }
 
         single<VideoRepository> {
-            VideoRepository
+            VideoRepository()
         }
 
         single<InstructorRepository> {
-            InstructorRepository
+            InstructorRepository(get())
         }
 
         single<EquipmentRepository> {
-            EquipmentRepository
+            EquipmentRepository(get())
         }
 
         single<GoalRepository> {
-            GoalRepository
+            GoalRepository(get())
         }
 
         single<FirebaseAuthService> {
@@ -145,42 +146,42 @@ class MyApplication : Application()
 
         single<FirebaseUserService>
         {
-            FirebaseUserService
+            FirebaseUserService.shared
         }
 
         factory<WorkoutViewModel>
             {
-                WorkoutViewModel()
+                WorkoutViewModel(get())
             }
 
         factory<VideoViewModel>
         {
-            VideoViewModel()
+            VideoViewModel(get())
         }
 
         single<BleConnectionViewModel>
         {
-            BleConnectionViewModel()
+            BleConnectionViewModel(this@MyApplication, get())
         }
 
         factory<SeriesViewModel>
         {
-            SeriesViewModel()
+            SeriesViewModel(get())
         }
 
         factory<ProgramViewModel>
         {
-            ProgramViewModel()
+            ProgramViewModel(get())
         }
 
         single<UserPreferenceViewModel>
         {
-            UserPreferenceViewModel()
+            UserPreferenceViewModel(get(), get())
         }
 
         single<TrackerViewModel>
         {
-            TrackerViewModel()
+            TrackerViewModel(get())
         }
 
         single<VideoOverlayViewModel>
@@ -195,7 +196,7 @@ class MyApplication : Application()
 
         single<FilterViewModel>
         {
-            FilterViewModel()
+            FilterViewModel(get(), get())
         }
 
         single<OnboardingViewModel>
@@ -205,12 +206,12 @@ class MyApplication : Application()
 
         single<UserProfileService>
         {
-            UserProfileService
+            UserProfileService.shared
         }
 
         single<ClassViewModel>
         {
-            ClassViewModel.getInstance()
+            ClassViewModel()
         }
 
         factory<ScheduleViewModel>
@@ -235,12 +236,12 @@ class MyApplication : Application()
 
         single<LocalBillingRepository>
         {
-            LocalBillingRepository
+            LocalBillingRepository(get())
         }
 
         single<SubscriptionService>
         {
-            SubscriptionService
+            SubscriptionService.shared
         }
 
         factory<GoalsViewModel>

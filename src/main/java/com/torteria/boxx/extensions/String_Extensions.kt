@@ -16,3 +16,9 @@ private fun String.parse(pattern: String): Date? = try {
 } catch (e: ParseException) {
     null
 }
+
+/**
+ * The address to load a Contentful asset from. Asset urls come protocol-relative ("//host/path");
+ * the content server is plain HTTP, so they get "http:".
+ */
+fun String.imageUrl(): String = if (startsWith("//")) "http:$this" else this

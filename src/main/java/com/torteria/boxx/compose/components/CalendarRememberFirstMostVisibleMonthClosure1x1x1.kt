@@ -12,8 +12,8 @@ import com.kizitonwose.calendar.core.CalendarMonth
 internal class CalendarRememberFirstMostVisibleMonthClosure1x1x1(
     private val state: CalendarState,
     private val viewportPercent: Float
-) : () -> CalendarMonth {
-    override fun invoke(): CalendarMonth {
+) : () -> CalendarMonth? {
+    override fun invoke(): CalendarMonth? {
         // 지정한 viewportPercent 비율로 보이는 첫 달 반환
         return state.layoutInfo.firstMostVisibleMonth(viewportPercent = viewportPercent)
     }

@@ -201,7 +201,7 @@ fun CarouselCardSuggestedPreview() {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            CarouselCard(workout = Workout.mockWorkout(0))
+            CarouselCard(workout = Workout())
         }
     }
 }
@@ -214,7 +214,7 @@ fun CarouselCardUpcomingPreview() {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            CarouselCard(type = SingleCardCarouselType.UPCOMING, workout = Workout.mockLivestream(0))
+            CarouselCard(type = SingleCardCarouselType.UPCOMING, workout = Workout())
         }
     }
 }
@@ -227,7 +227,7 @@ fun CarouselCardFeaturedPreview() {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            CarouselCard(type = SingleCardCarouselType.FEATURED, workout = Workout.mockLivestream(0))
+            CarouselCard(type = SingleCardCarouselType.FEATURED, workout = Workout())
         }
     }
 }
@@ -242,7 +242,7 @@ fun CarouselCardJustDroppedPreview() {
         ) {
             CarouselCard(
                 type = SingleCardCarouselType.JUSTDROPPED,
-                workout = Workout.mockWorkout(0)
+                workout = Workout()
             )
         }
     }

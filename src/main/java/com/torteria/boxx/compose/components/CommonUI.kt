@@ -14,6 +14,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.rounded.Check
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.Icon
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -164,6 +169,28 @@ fun NewItemTag(modifier: Modifier) {
 }
 
 /**
+ * A composable function that displays a round "completed" tag with a check mark.
+ *
+ * @param modifier The modifier to be applied to the tag container.
+ */
+@Composable
+fun CompletedTag(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .size(24.dp)
+            .background(boxxYellow, CircleShape),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = Icons.Rounded.Check,
+            contentDescription = "Completed",
+            tint = Color.Black,
+            modifier = Modifier.size(16.dp)
+        )
+    }
+}
+
+/**
  * Displays a formatted date text for a given workout day.
  *
  * This composable shows the day's title in bold followed by the formatted date.
@@ -225,8 +252,8 @@ fun ProgressRing(modifier: Modifier = Modifier, ringProgress: Float, color: Colo
             modifier = modifier,
             composition = composition.value,
             clipSpec = LottieClipSpec.Progress(
-                minProgress = ringProgress - 0.01f,
-                maxProgress = ringProgress
+                min = ringProgress - 0.01f,
+                max = ringProgress
             ),
             dynamicProperties = dynamicProperties
         )
@@ -301,6 +328,6 @@ fun NewItemTagPreview() {
 @Composable
 fun FormattedDateTextPreview() {
     BoxxTheme {
-        FormattedDateText(day = Day(1))
+        FormattedDateText(day = Day.TODAY)
     }
 }

@@ -77,7 +77,7 @@ fun FightClubItemCard(
             contentScale = ContentScale.Crop
         )
 
-        FightClubTag(size = FightClubTagSize.CARD, modifier = Modifier.padding(16.dp))
+        FightClubTag(tagSize = FightClubTagSize.CARD, modifier = Modifier.padding(16.dp))
 
         Column(
             modifier = Modifier
@@ -173,15 +173,13 @@ fun FightClubItemCardPreview() {
         FightClubItemCard(
             false,
             UserType.NONE,
-            Workout(
-                id = UUID(1.toLong(), 2.toLong()),
-                title = "3/3 BOXING",
-                heroImage = "",
-                status = ClassStatus.UPCOMING,
-                instructorName = "Sam",
-                length = 60.toShort(),
-                fightClubStartDate = Date(),
-            )
+            Workout().apply {
+                id = UUID(1.toLong(), 2.toLong()).toString()
+                title = "3/3 BOXING"
+                heroImage = ""
+                length = 60.0
+                fightClubStartDate = Date()
+            }
         )
     }
 }

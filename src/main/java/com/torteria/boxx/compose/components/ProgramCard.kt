@@ -70,7 +70,7 @@ fun ProgramCard(
             }
     ) {
         Box(Modifier.height(178.dp)) {
-            val imageUrl = imageUrl(program.heroImage)
+            val imageUrl = program.heroImage?.imageUrl()
             AsyncImage(
                 model = imageUrl,
                 contentDescription = null,
@@ -87,7 +87,7 @@ fun ProgramCard(
                             .size(42.dp)
                             .align(Alignment.TopEnd)
                             .padding(top = 5.dp, end = 6.dp),
-                        progress = progressVal.progress,
+                        ringProgress = progressVal.progress,
                         color = baseSecondaryGrey
                     )
                 } else {

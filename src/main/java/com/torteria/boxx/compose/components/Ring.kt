@@ -22,7 +22,7 @@ fun RingsView(modifier: Modifier, userType: UserType, fsGoal: FSGoal) {
                 fsGoal.getProgress(it).toFloat() / fsGoal.getTarget(it).toFloat()
             // A goal without a target shows an empty ring; completed goals are capped at a full ring
             Ring(modifier,
-                it.getRingResId(),
+                it.ringResId,
                 if (fsGoal.getTarget(it) == 0) 0f else if (progress > 1f) 1f else progress)
         }
 

@@ -120,9 +120,9 @@ fun ScheduleWorkoutCard(modifier: Modifier, item: Workout, onSelect: ((Workout) 
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                WorkoutTag(workoutCategory = item.type)
+                WorkoutTag(item.type)
                 Spacer(modifier = Modifier.width(5.dp))
-                WorkoutTag(workoutCategory = item.level)
+                WorkoutTag(item.level)
             }
         }
         Spacer(modifier = Modifier.width(12.dp))

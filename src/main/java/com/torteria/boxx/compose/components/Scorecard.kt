@@ -200,9 +200,9 @@ fun ScoreCardCell(scoreType: ScoreType, score: Number, isWhite: Boolean = true, 
                     style = MaterialTheme.typography.h2
                 )
 
-                if (scoreType.unit != null) {
+                scoreType.unit?.let { unit ->
                     AutoResizeText(
-                        text = stringResource(id = scoreType.unit),
+                        text = stringResource(id = unit),
                         fontSizeRange = FontSizeRange(min = 13.sp, max = 15.sp),
                         color = Color.White,
                         letterSpacing = (-0.24).sp,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -38,7 +39,7 @@ import com.torteria.boxx.models.Workout
 @Composable
 @Preview(showBackground = true, backgroundColor = 0xFF262A33)
 fun SingleCardCarouselJustDroppedPreview() = BoxxTheme {
-    SingleCardCarousel(carouselType = SingleCardCarouselType.JUST_DROPPED, userType = UserType.NONE)
+    SingleCardCarousel(carouselType = SingleCardCarouselType.JUSTDROPPED, userType = UserType.NONE)
 }
 
 @Composable
@@ -184,3 +185,18 @@ fun SingleCardCarousel(
         }
     }
 }
+
+/**
+ * One item of a [SingleCardCarousel]: a fight club card, a column of suggested workouts or a carousel card
+ */
+@Composable
+fun LazyItemScope.SingleCardCarouselItem(
+    workouts: List<Any>,
+    index: Int,
+    carouselType: SingleCardCarouselType,
+    hasPlannedProgram: Boolean?,
+    userType: UserType,
+    onSelect: ((Workout) -> Unit)?,
+) = SingleCardCarouselSingleCardCarouselInvokeInlinedItemsDefaultClosure1x3x4(
+    workouts, carouselType, hasPlannedProgram, userType, onSelect
+)(this, index)

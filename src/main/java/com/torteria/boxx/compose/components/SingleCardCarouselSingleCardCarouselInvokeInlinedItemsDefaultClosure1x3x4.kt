@@ -13,11 +13,10 @@ class SingleCardCarouselSingleCardCarouselInvokeInlinedItemsDefaultClosure1x3x4(
     private val carouselType: SingleCardCarouselType,
     private val hasPlannedProgram: Boolean?,
     private val userType: UserType,
-    private val onSelect: (Workout) -> Unit,
-    private val dirty: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onSelect: ((Workout) -> Unit)?,
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
         index: Int,
     ) {

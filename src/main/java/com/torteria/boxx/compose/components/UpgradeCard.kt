@@ -56,11 +56,12 @@ fun UpgradeCard(
                 modifier = Modifier
                     .defaultMinSize(minHeight = 500.dp)
                     .background(Color.Black),
-                content = UpgradeCardUpgradeCardClosure1x1(
+            ) {
+                UpgradeCardUpgradeCardClosure1x1(
                     upgradeCardType,
                     onMembershipLearnMore,
-                )
-            )
+                )(this)
+            }
         } else {
             Row(
                 modifier = Modifier
@@ -132,7 +133,7 @@ fun UpgradeCardDetailsView(
         Button(
             onClick = {
                 onMembershipLearnMore()
-                AnalyticsService.shared.logEvent(Event.SUBSCRIPTION_CTA, bundleOf("button_text" to upgradeCardType.trackingButtonText))
+                AnalyticsService.shared.logEvent(Event.SUBSCRIPTION_CTA, bundleOf("button_text" to upgradeCardType.getTrackingButtonText()))
             },
             modifier = Modifier
                 .padding(horizontal = 30.dp)
@@ -148,7 +149,7 @@ fun UpgradeCardDetailsView(
                 if (upgradeCardType == UpgradeCardType.HOME) stringResource(id = R.string.learn_more)
                 else stringResource(
                     id = R.string.discover_upgrade_button,
-                    upgradeCardType.buttonNameRes?.let {
+                    upgradeCardType.getButtonNameRes()?.let {
                         stringResource(id = it).lowercase()
                     } ?: ""
                 )

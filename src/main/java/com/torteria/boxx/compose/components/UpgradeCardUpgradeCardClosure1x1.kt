@@ -16,10 +16,9 @@ import com.torteria.boxx.enums.UpgradeCardType
 internal class UpgradeCardUpgradeCardClosure1x1(
     private val upgradeCardType: UpgradeCardType,
     private val onMembershipLearnMore: () -> Unit,
-    private val dirty: Int,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         boxWithConstraintsScope: BoxWithConstraintsScope,
     ) {
         val bitmap: Painter =

@@ -85,7 +85,7 @@ fun VideoPlayer(modifier: Modifier, workoutUri: String) {
             LaunchedEffect(Unit) {
                 while (true) {
                     VideoOverlayViewModel.shared?.currentPosition?.postValue(player.currentPosition)
-                    VideoOverlayViewModel.shared?.setTotalDuration(player.duration)
+                    VideoOverlayViewModel.shared?.totalDuration = player.duration
                     delay(500)
                 }
             }
@@ -192,10 +192,10 @@ fun PlayerControl(
             ) {
                 IconButton(onPauseToggle, modifier = Modifier.size(45.dp)) {
                     VideoPlayerPlayerControlClosure1x1x1x1(
-                        shouldShowPause = shouldShowPause,
+                        isVideoPlaying = shouldShowPause,
                         playerState = playerState,
                         modifier = modifier
-                    )
+                    )()
                 }
             }
         }

@@ -14,10 +14,9 @@ internal class VideoPlayerPlayerControlClosure1x1x1x1(
     private val isVideoPlaying: Boolean,
     private val playerState: Int,
     private val modifier: Modifier,
-    private val dirty: Int,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val drawable: Painter
         val contentScale: ContentScale = ContentScale.Companion.Fit
         if (isVideoPlaying) {

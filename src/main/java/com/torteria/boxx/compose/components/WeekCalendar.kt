@@ -70,6 +70,7 @@ fun WeekCalendar(
         Column {
             com.kizitonwose.calendar.compose.WeekCalendar(
                 state = state,
+                calendarScrollPaged = false,
                 dayContent = { day ->
                     val scheduleForDay =
                         scheduleList?.filter { it?.startDate?.let { date -> day.date.isEqual(date.toLocalDate()) } ?: false }

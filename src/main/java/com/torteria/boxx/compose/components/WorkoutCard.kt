@@ -44,23 +44,15 @@ import com.torteria.boxx.models.Workout
 @Composable
 fun WorkoutCardPreview() {
     BoxxTheme {
-        val discoverItem = Workout(
-            id = "1",
-            title = "GAME BREAKER 3.0",
-            description = "Workout Description",
-            image = "https://images.example/users/instructor-1/profile.jpg",
-            availability = "free",
-            level = "beginner",
-            type = "strength",
-            length = "20",
-            instructorName = "Jordan",
-            instructorId = "instructor-1",
-            tags = arrayListOf("Strength"),
-            equipment = arrayListOf("Ring Handles"),
-            equipmentOptional = arrayListOf(),
-            createdAt = null,
-            equipmentRequired = null
-        )
+        val discoverItem = Workout().apply {
+            id = "1"
+            title = "GAME BREAKER 3.0"
+            description = "Workout Description"
+            image = "https://images.example/users/instructor-1/profile.jpg"
+            level = "beginner"
+            type = "strength"
+            length = 20.0
+        }
 
         val isCompleted = true
         val isNew = true

@@ -436,7 +436,7 @@ fun ProgramTabletButtonsView(
                         style = MaterialTheme.typography.body2
                     )
                     Spacer(modifier = Modifier.width(12.dp))
-                    ProgressRing(modifier = Modifier.size(30.dp), progress = fsProgram.progress)
+                    ProgressRing(modifier = Modifier.size(30.dp), ringProgress = fsProgram.progress)
                     Spacer(modifier = Modifier.weight(1f))
                     if (!fsProgram.hasMissedProgress) {
                         Icon(

@@ -31,7 +31,7 @@ internal class BottomSheetCalendarFragmentOnCreateViewClosure1x1x1(
                 }
             Calendar(
                 modifier = modifier,
-                model = model,
+                dataSource = model,
                 initialSelectedDate = initialSelectedDate,
             ) { selectedDay ->
                 fragment.setupScheduleButton(selectedDay.date)
