@@ -55,7 +55,7 @@ fun TodayScreen(
     workoutViewModel: WorkoutViewModel,
     classViewModel: ClassViewModel,
     onSelect: (Workout) -> Unit,
-    onStartWorkoutOfTheDay: (Workout) -> Unit,
+    onStartWorkoutOfTheDay: (Workout?) -> Unit,
     onStartMetricMode: () -> Unit,
     onMembershipLearnMore: () -> Unit,
     goalsViewModel: GoalsViewModel
@@ -99,8 +99,8 @@ fun TodayScreen(
                             WeeklyGoalProgressView(
                                 modifier = Modifier.fillMaxWidth().padding(start = dimensionResource(R.dimen.horizontal_margin)).clip(RoundedCornerShape(12.dp)),
                                 userType = userType,
-                                isLandscapeXLarge = isXLarge,
-                                goal = currentWeeklyGoal
+                                isTablet = isXLarge,
+                                fsGoal = currentWeeklyGoal
                             )
                             Spacer(modifier = Modifier.height(30.dp))
                             StartManualWorkoutButton(
@@ -116,8 +116,8 @@ fun TodayScreen(
                         WeeklyGoalProgressView(
                             modifier = Modifier.fillMaxWidth(),
                             userType = userType,
-                            isLandscapeXLarge = isXLarge,
-                            goal = currentWeeklyGoal
+                            isTablet = isXLarge,
+                            fsGoal = currentWeeklyGoal
                         )
                         Spacer(modifier = Modifier.height(34.dp))
                         Scorecard(modifier = Modifier, classViewModel = classViewModel)
@@ -139,7 +139,7 @@ fun TodayScreen(
         else {
             WorkoutOfTheDayView(
                 workout = workoutViewModel.workoutsOfTheDay.firstOrNull(),
-                goal = currentWeeklyGoal,
+                fsGoal = currentWeeklyGoal,
                 onStartWorkoutOfTheDay =  onStartWorkoutOfTheDay
             )
 
@@ -147,7 +147,7 @@ fun TodayScreen(
         }
 
         SingleCardCarousel(
-            type = SingleCardCarouselType.FEATURED,
+            carouselType = SingleCardCarouselType.FEATURED,
             userType = userType,
             workouts = workoutViewModel.featuredWorkouts,
             onSelect = onSelect
@@ -158,7 +158,7 @@ fun TodayScreen(
         TodayDivider()
 
         SingleCardCarousel(
-            type = SingleCardCarouselType.SUGGESTED,
+            carouselType = SingleCardCarouselType.SUGGESTED,
             userType = userType,
             workouts = suggestedWorkouts ?: emptyList(),
             onSelect = onSelect
@@ -169,7 +169,7 @@ fun TodayScreen(
         TodayDivider()
 
         SingleCardCarousel(
-            type = SingleCardCarouselType.JUSTDROPPED,
+            carouselType = SingleCardCarouselType.JUSTDROPPED,
             userType = userType,
             workouts = newWorkouts ?: emptyList(),
             onSelect = onSelect

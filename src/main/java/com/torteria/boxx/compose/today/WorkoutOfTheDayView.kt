@@ -142,8 +142,8 @@ internal fun WorkoutOfTheDayMobileView(
 
         WeeklyGoalProgressView(
             modifier = Modifier.fillMaxWidth(),
-            type = UserType.TRACKER_WITH_SUBSCRIPTION,
-            tablet = false,
+            userType = UserType.TRACKER_WITH_SUBSCRIPTION,
+            isTablet = false,
             fsGoal
         )
     }
@@ -207,8 +207,8 @@ internal fun WorkoutOfTheDayTabletPortraitView(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .fillMaxWidth(),
-                    type = UserType.TRACKER_WITH_SUBSCRIPTION,
-                    tablet = true,
+                    userType = UserType.TRACKER_WITH_SUBSCRIPTION,
+                    isTablet = true,
                     fsGoal
                 )
             }
@@ -272,8 +272,8 @@ internal fun WorkoutOfTheDayTabletLandscapeView(
                     modifier = Modifier
                         .clip(RoundedCornerShape(12.dp))
                         .fillMaxWidth(),
-                    type = UserType.TRACKER_WITH_SUBSCRIPTION,
-                    tablet = true,
+                    userType = UserType.TRACKER_WITH_SUBSCRIPTION,
+                    isTablet = true,
                     fsGoal
                 )
             }
@@ -325,11 +325,11 @@ internal fun TabletWorkoutDetailsView(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top)
             {
-                WorkoutTag(workoutTag = nonNullWorkout.type)
+                WorkoutTag(tag = nonNullWorkout.type)
 
                 Spacer(modifier = Modifier.width(5.dp))
 
-                WorkoutTag(workoutTag = nonNullWorkout.level)
+                WorkoutTag(tag = nonNullWorkout.level)
             }
 
             Spacer(modifier = Modifier.height(16.dp))
