@@ -177,7 +177,33 @@ def app_res(dst):
                     rel = "xml" + rel[len("navigation"):]
                 dp = os.path.join(dst, rel)
                 os.makedirs(os.path.dirname(dp), exist_ok=True)
-                shutil.copyfile(sp, dp)
+                if fn.endswith(".xml"):  # and references to them (<include app:graph>, app:navGraph) name the xml type
+                    with open(sp, encoding="utf-8") as f:
+                        text = f.read()
+                    with open(dp, "w", encoding="utf-8") as f:
+                        f.write(text.replace("@navigation/", "@xml/"))
+                else:
+                    shutil.copyfile(sp, dp)
+
+
+def navigation_alias(rgen):
+    """Adds R.navigation to aapt's R classes: the graphs of res/navigation, with the ids aapt gave them as R.xml."""
+    nav = os.path.join(BASE, "src", "main", "res", "navigation")
+    graphs = sorted(f[:-4] for f in os.listdir(nav) if f.endswith(".xml")) if os.path.isdir(nav) else []
+    if not graphs:
+        return
+    for pkg in [APP_PACKAGE] + OWN_PACKAGES:
+        path = os.path.join(rgen, pkg.replace(".", "/"), "R.java")
+        if not os.path.exists(path):
+            continue
+        src = open(path).read()
+        m = re.search(r"public static final class xml \{(.*?)\n    \}", src, re.S)
+        values = dict(re.findall(r"public static final int (\w+)=(0x[0-9a-f]+);", m.group(1))) if m else {}
+        fields = "".join("        public static final int %s=%s;\n" % (g, values[g]) for g in graphs if g in values)
+        block = "    public static final class navigation {\n" + fields + "    }\n"
+        end = src.rstrip().rfind("}")
+        with open(path, "w") as f:
+            f.write(src[:end] + block + "}\n")
 
 
 def aar_meta(aar):
@@ -230,6 +256,7 @@ def resources(aars):
     if r.returncode != 0:
         sys.stderr.write(r.stderr)
         sys.exit("aapt failed")
+    navigation_alias(rgen)
     library_r(libs, os.path.join(rgen, "R.txt"), rgen)
     with open(stamp, "w") as f:
         f.write(key)
