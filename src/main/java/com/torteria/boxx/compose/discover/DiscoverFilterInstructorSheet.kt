@@ -68,10 +68,10 @@ fun DiscoverFilterInstructorSheet(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 20.dp),
-                titleId = R.string.back,
+                titleResId = R.string.back,
                 backgroundColor = Color.Transparent,
                 elevation = 0.dp,
-                onBackPressed = DiscoverFilterInstructorSheetDiscoverFilterInstructorSheetClosure1x1(navController)
+                onBack = DiscoverFilterInstructorSheetDiscoverFilterInstructorSheetClosure1x1(navController)
             )
         },
         backgroundColor = Color.Transparent,
@@ -180,8 +180,8 @@ fun CustomTextField(
                 visualTransformation = VisualTransformation.None,
                 interactionSource = interactionSource,
                 label = null,
-                placeholder = DiscoverFilterInstructorSheetCustomTextFieldClosure1x1(hintRes),
-                leadingIcon = DiscoverFilterInstructorSheetCustomTextFieldClosure1x2(iconRes),
+                placeholder = { DiscoverFilterInstructorSheetCustomTextFieldClosure1x1(hintRes)() },
+                leadingIcon = { DiscoverFilterInstructorSheetCustomTextFieldClosure1x2(iconRes)() },
                 colors = colors,
                 contentPadding =
                 TextFieldDefaults.textFieldWithoutLabelPadding(

@@ -9,11 +9,11 @@ import com.torteria.boxx.compose.theme.baseSecondaryGrey
 @Suppress("LambdaName")
 internal class DiscoverFilterInstructorSheetCustomTextFieldClosure1x1(
     private val hintRes: Int?,
-) : @Composable () -> Unit {
+) {
 
     @Composable
     @Suppress("LambdaName")
-    override operator fun invoke() {
+    operator fun invoke() {
 
         hintRes?.let { hintRes ->
             Text(

@@ -8,11 +8,11 @@ import androidx.compose.ui.res.painterResource
 @Suppress("LambdaName")
 internal class DiscoverFilterInstructorSheetCustomTextFieldClosure1x2(
     private val iconRes: Int?,
-) : @Composable () -> Unit {
+) {
 
     @Composable
     @Suppress("LambdaName")
-    override operator fun invoke() {
+    operator fun invoke() {
 
         iconRes?.let { iconRes ->
             Icon(

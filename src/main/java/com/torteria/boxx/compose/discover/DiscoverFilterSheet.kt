@@ -101,11 +101,13 @@ fun DiscoverFilterSheet(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = boxxYellow,
                 ),
-                content = DiscoverFilterSheetDiscoverFilterSheetClosure2x2(
-                    selectedFilters,
-                    shouldShowCompletedClasses,
-                    resultCount
-                )
+                content = {
+                    DiscoverFilterSheetDiscoverFilterSheetClosure2x2(
+                        selectedFilters,
+                        shouldShowCompletedClasses,
+                        resultCount
+                    )(this)
+                }
             )
         },
         backgroundColor = Color.Transparent
@@ -132,7 +134,7 @@ fun DiscoverFilterSheet(
                     .padding(horizontal = 24.dp),
                 mainAxisSpacing = 4.dp,
                 crossAxisSpacing = (-6).dp,
-                content = DiscoverFilterSheetDiscoverFilterSheetClosure3x1x1(selectedFilters, filterViewModel)
+                content = { DiscoverFilterSheetDiscoverFilterSheetClosure3x1x1(selectedFilters, filterViewModel)() }
             )
 
             Divider(
@@ -206,7 +208,7 @@ fun DiscoverFilterSheet(
                     .padding(horizontal = 24.dp),
                 mainAxisSpacing = 4.dp,
                 crossAxisSpacing = (-6).dp,
-                content = DiscoverFilterSheetDiscoverFilterSheetClosure3x1x3(filterViewModel, selectedFilters)
+                content = { DiscoverFilterSheetDiscoverFilterSheetClosure3x1x3(filterViewModel, selectedFilters)() }
             )
 
             Divider(
@@ -229,7 +231,7 @@ fun DiscoverFilterSheet(
                     .padding(horizontal = 24.dp),
                 mainAxisSpacing = 4.dp,
                 crossAxisSpacing = (-6).dp,
-                content = DiscoverFilterSheetDiscoverFilterSheetClosure3x1x4(selectedFilters, filterViewModel)
+                content = { DiscoverFilterSheetDiscoverFilterSheetClosure3x1x4(selectedFilters, filterViewModel)() }
             )
 
             Divider(

@@ -18,9 +18,9 @@ internal class DiscoverFilterSheetDiscoverFilterSheetClosure2x2(
     private val selectedFilters: State<List<FilterItem>?>,
     private val shouldShowCompletedClasses: State<Boolean?>,
     private val resultCount: State<Int?>
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(rowScope: RowScope) = with(rowScope) {
+    operator fun invoke(rowScope: RowScope) = with(rowScope) {
         Text(
             text = if (selectedFilters.value.isNullOrEmpty() && shouldShowCompletedClasses.value == true) {
                 stringResource(R.string.done)

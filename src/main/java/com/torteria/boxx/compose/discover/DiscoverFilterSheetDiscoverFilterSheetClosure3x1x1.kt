@@ -20,10 +20,10 @@ import com.torteria.boxx.viewmodels.FilterViewModel
 internal class DiscoverFilterSheetDiscoverFilterSheetClosure3x1x1(
     private val selectedFilters: State<List<FilterItem>?>,
     private val filterViewModel: FilterViewModel
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         FilterLength.values().forEach { length ->
             FilterChip(
                 selected = selectedFilters.value?.contains(length) == true,

@@ -21,10 +21,10 @@ import com.torteria.boxx.viewmodels.FilterViewModel
 internal class DiscoverFilterSheetDiscoverFilterSheetClosure3x1x3(
     private val filterViewModel: FilterViewModel,
     private val selectedFilters: State<List<FilterItem>?>,
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val equipments = filterViewModel.allEquipments
         equipments.forEach { equipment ->
             FilterChip(

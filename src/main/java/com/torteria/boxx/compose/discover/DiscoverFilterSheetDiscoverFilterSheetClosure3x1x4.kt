@@ -22,10 +22,10 @@ import com.torteria.boxx.viewmodels.FilterViewModel
 internal class DiscoverFilterSheetDiscoverFilterSheetClosure3x1x4(
     private val selectedFilters: State<List<FilterItem>?>,
     private val filterViewModel: FilterViewModel,
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val levels = FilterLevel.values()
         levels.forEach { level ->
             FilterChip(

@@ -43,18 +43,17 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
     private val selectedCategory: MutableState<AllClassCategory>,
     private val userType: UserType,
     private val onUpgrade: () -> Unit,
-    private val dirty: Int,
     private val isTablet: Boolean,
-    private val selectedFilters: State<List<FilterItem>>,
+    private val selectedFilters: State<List<FilterItem>?>,
     private val shouldShowCompletedClasses: State<Boolean?>,
-    private val completedClassIDList: State<List<String>>,
+    private val completedClassIDList: State<List<String>?>,
     private val workouts: State<List<Workout>?>,
     private val onSelect: (DiscoverItem) -> Unit,
-    private val allSeries: State<List<Series>>,
-    private val allPrograms: State<List<Pair<FSProgram, Program>>?>
-) : @Composable (PaddingValues) -> Unit {
+    private val allSeries: State<List<Series>?>,
+    private val allPrograms: State<List<Pair<FSProgram?, Program>>?>
+) {
     @Composable
-    override fun invoke(paddingValues: PaddingValues) {
+    operator fun invoke(paddingValues: PaddingValues) {
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -63,7 +62,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
             Spacer(modifier = Modifier.height(19.dp))
             DiscoverTopNavBar(
                 tabSelected = tabSelected.value,
-                onSelectTab = remember(tabSelected) {
+                onTabSelected = remember(tabSelected) {
                     DiscoverScreenDiscoverScreenClosure1x2x1x1x1(tabSelected)
                 }
             )
@@ -71,15 +70,14 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
             when (tabSelected.value) {
                 DiscoverNavTab.AllClasses -> {
                     workoutViewModel.get(
-                        hasReset = true,
-                        categoryTitle = stringResource(id = selectedCategory.value.titleRes),
-                        filters = selectedFilters.value,
-                        completedClassIDs = if (shouldShowCompletedClasses.value != true) completedClassIDList.value else null
+                        category = stringResource(id = selectedCategory.value.titleRes),
+                        appliedFilters = selectedFilters.value,
+                        completedClassIDList = if (shouldShowCompletedClasses.value != true) completedClassIDList.value else null
                     )
                     filterViewModel.resultCount.postValue(workouts.value?.size ?: 0)
                     DiscoverCategoryTabsBar(
-                        selected = selectedCategory.value,
-                        onSelectCategory = remember(selectedCategory) {
+                        categorySelected = selectedCategory.value,
+                        onCategorySelected = remember(selectedCategory) {
                             DiscoverScreenDiscoverScreenClosure1x2x1x2x1(selectedCategory)
                         }
                     )
@@ -87,7 +85,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                     if (userType == UserType.TRACKER || userType == UserType.NONE) {
                         UpgradeCard(
                             upgradeCardType = UpgradeCardType.CLASSES,
-                            onUpgrade = onUpgrade
+                            onMembershipLearnMore = onUpgrade
                         )
                         Divider(
                             modifier = Modifier.padding(30.dp),
@@ -99,13 +97,14 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                         modifier = Modifier.padding(horizontal = 15.dp),
                         verticalSpacing = 0.dp,
                         columns = if (isTablet) 4 else 2,
-                        content = DiscoverScreenDiscoverScreenClosure1x2x1x3(
-                            workouts,
-                            workoutViewModel,
-                            onSelect,
-                            dirty,
-                            completedClassIDList
-                        )
+                        content = {
+                            DiscoverScreenDiscoverScreenClosure1x2x1x3(
+                                workouts,
+                                workoutViewModel,
+                                onSelect,
+                                completedClassIDList
+                            )()
+                        }
                     )
                 }
 
@@ -113,7 +112,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                     if (userType == UserType.TRACKER || userType == UserType.NONE) {
                         UpgradeCard(
                             upgradeCardType = UpgradeCardType.SERIES,
-                            onUpgrade = onUpgrade
+                            onMembershipLearnMore = onUpgrade
                         )
                         Divider(
                             modifier = Modifier.padding(30.dp),
@@ -125,7 +124,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                         modifier = Modifier.padding(horizontal = 15.dp),
                         verticalSpacing = 0.dp,
                         columns = if (isTablet) 4 else 2,
-                        content = DiscoverScreenDiscoverScreenClosure1x2x1x4(allSeries, onSelect, dirty)
+                        content = { DiscoverScreenDiscoverScreenClosure1x2x1x4(allSeries, onSelect)() }
                     )
                 }
 
@@ -133,7 +132,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                     if (userType == UserType.TRACKER || userType == UserType.NONE) {
                         UpgradeCard(
                             upgradeCardType = UpgradeCardType.PROGRAM,
-                            onUpgrade = onUpgrade
+                            onMembershipLearnMore = onUpgrade
                         )
                         Divider(
                             modifier = Modifier.padding(30.dp),
@@ -148,7 +147,7 @@ internal class DiscoverScreenDiscoverScreenClosure1x2(
                             .widthIn(max = 760.dp),
                         verticalSpacing = 0.dp,
                         columns = if (isTablet) 2 else 1,
-                        content = DiscoverScreenDiscoverScreenClosure1x2x1x5(allPrograms, onSelect, dirty)
+                        content = { DiscoverScreenDiscoverScreenClosure1x2x1x5(allPrograms, onSelect)() }
                     )
                 }
 

@@ -110,9 +110,9 @@ fun ProgramDetailsScreen(
                 ) {
                     BoxxTopAppBar(
                         modifier = Modifier.fillMaxWidth(),
-                        title = R.string.back,
-                        colour = Color.Black,
-                        onClick = { navController?.popBackStack() }
+                        titleResId = R.string.back,
+                        backgroundColor = Color.Black,
+                        onBack = { navController?.popBackStack() }
                     )
                     Column(modifier = Modifier.fillMaxWidth()) {
                         // Hero image
@@ -172,9 +172,9 @@ fun ProgramDetailsScreen(
                 ) {
                     BoxxTopAppBar(
                         modifier = Modifier.fillMaxWidth(),
-                        title = R.string.back,
-                        colour = Color.Black,
-                        onClick = { navController?.popBackStack() }
+                        titleResId = R.string.back,
+                        backgroundColor = Color.Black,
+                        onBack = { navController?.popBackStack() }
                     )
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Column(
@@ -251,9 +251,9 @@ fun ProgramDetailsScreen(
                     ) {
                         BoxxTopAppBar(
                             modifier = Modifier.fillMaxWidth(),
-                            title = R.string.back,
-                            colour = Color.Black,
-                            onClick = { navController?.popBackStack() }
+                            titleResId = R.string.back,
+                            backgroundColor = Color.Black,
+                            onBack = { navController?.popBackStack() }
                         )
                         AsyncImage(
                             model = program.heroImage?.imageUrl() ?: program.image.imageUrl(),
@@ -567,17 +567,17 @@ fun ProgramInformationView (
             } else {
                 ExpandableText(
                     modifier = textModifier,
-                    misStyle = descriptionStyle,
-                    originalText = description,
+                    style = descriptionStyle,
+                    text = description,
                     showMoreText = stringResource(id = R.string.more),
-                    showSMoreTextStyle = showMoreStyle,
+                    showMoreStyle = showMoreStyle,
                     showLessText = stringResource(id = R.string.less)
                 )
             }
         }
         val equipmentValue = if (program.equipment.isNotEmpty()) {
             program.equipment.joinToString(", ") {
-                it.uppercase(Locale.ROOT)
+                it.name.uppercase(Locale.ROOT)
             }
         } else {
             stringResource(id = R.string.no_equipment)
@@ -656,6 +656,15 @@ fun ProgramWorkoutListView(
         }
     }
 }
+
+// Sample program the preview shows
+private val previewProgram: Program
+    get() = Program().apply {
+        id = "preview-program"
+        title = "6 WEEK BOXING PROGRAM"
+        description = "A six-week program of boxing classes."
+        level = "BEGINNER"
+    }
 
 @Preview
 @Composable

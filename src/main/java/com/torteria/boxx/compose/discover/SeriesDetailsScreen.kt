@@ -48,6 +48,7 @@ import com.torteria.boxx.compose.theme.baseSecondaryGrey
 import com.torteria.boxx.compose.theme.outlineGrey
 import com.torteria.boxx.compose.theme.whiteAlpha80
 import com.torteria.boxx.extensions.imageUrl
+import com.torteria.boxx.models.Instructor
 import com.torteria.boxx.models.Series
 import com.torteria.boxx.models.Workout
 
@@ -66,9 +67,9 @@ fun SeriesDetailsScreen(
         // Top app bar with back button
         BoxxTopAppBar(
             modifier = Modifier.fillMaxWidth(),
-            title = R.string.back,
-            Color.Black,
-            onClickBack = {
+            titleResId = R.string.back,
+            backgroundColor = Color.Black,
+            onBack = {
                 navController?.navigateUp()
             })
 
@@ -177,20 +178,20 @@ fun SeriesDetailsScreen(
                         .padding(horizontal = 30.dp)
                         .padding(top = 16.dp),
                     text = it,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = baseSecondaryGrey,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.W300,
                         lineHeight = 21.sp
                     ),
-                    viewMore = stringResource(R.string.more),
-                    seeMoreStyle = TextStyle(
+                    showMoreText = stringResource(R.string.more),
+                    showMoreStyle = TextStyle(
                         color = whiteAlpha80,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.W700,
                         lineHeight = 21.sp
                     ),
-                    seeLess = stringResource(R.string.less)
+                    showLessText = stringResource(R.string.less)
                 )
             }
 
@@ -329,16 +330,15 @@ fun WorkoutCardInSeries(
 fun SeriesDetailsPreview() {
     BoxxTheme {
         SeriesDetailsScreen(
-            series = Series(
-                id = "sample-id",
-                title = "6 WEEK DAILY BOXING",
-                image = "https://images.example/files/series_963.jpg",
-                heroImage = "https://images.example/files/series_wide.jpg",
-                description = "**THE SERIES**\n\nSculptTBA is a sculpting workout that involves Total Body Attack - so get ready to be worked from all angles! Use all your equipment throughout and elevate your practice so each exercise has impact. Think big, jump high and move fast! You will need a STUDIO mat, 2 x great STUDIO + a set of STUDIO Wrist weights (or dumbbells). Use a band too.",
-                equipment = emptyList(),
-                instructorName = "Jordan Sample",
+            series = Series().apply {
+                id = "sample-id"
+                title = "6 WEEK DAILY BOXING"
+                image = "https://images.example/files/series_963.jpg"
+                heroImage = "https://images.example/files/series_wide.jpg"
+                description = "**THE SERIES**\n\nSculptTBA is a sculpting workout that involves Total Body Attack - so get ready to be worked from all angles! Use all your equipment throughout and elevate your practice so each exercise has impact. Think big, jump high and move fast! You will need a STUDIO mat, 2 x great STUDIO + a set of STUDIO Wrist weights (or dumbbells). Use a band too."
+                instructor = Instructor().apply { name = "Jordan Sample" }
                 level = "ADVANCED"
-            ),
+            },
             navController = null,
             onWorkout = null
         )
