@@ -15,11 +15,11 @@ class BackToolbar(context: Context, attributeSet: AttributeSet?) : MaterialToolb
 
     init {
         inflate(context, R.layout.toolbar_back, this)
-        findViewById<ImageView>(R.id.back_button).setOnClickListener {
+        findViewById<ImageView>(R.id.back_button)?.setOnClickListener {
             onBack()
         }
 
-        findViewById<TextView>(R.id.back_text).setOnClickListener {
+        findViewById<TextView>(R.id.back_text)?.setOnClickListener {
             onBack()
         }
     }

@@ -84,7 +84,7 @@ fun ConnectScreen(
             if (user.hasPunchPods.not())
                 FirebaseUserService.shared.updateUserTrackerInfo(
                     hasPunchPods = true,
-                    atHome = false,
+                    waitingForPunchPods = false,
                 )
         }
     }
@@ -125,15 +125,15 @@ fun ConnectScreen(
                 trackerConnectionState.value?.let {
                     TrackerConnectionView(
                         tracker = Tracker.LEFT,
-                        bleConnectionState = leftBleManager.value,
-                        viewModel = trackerViewModel,
+                        manager = leftBleManager.value,
+                        trackerViewModel = trackerViewModel,
                         trackerConnectionStatus = it,
                     )
                     Spacer(modifier = Modifier.width(22.dp))
                     TrackerConnectionView(
                         tracker = Tracker.RIGHT,
-                        bleConnectionState = rightBleManager.value,
-                        viewModel = trackerViewModel,
+                        manager = rightBleManager.value,
+                        trackerViewModel = trackerViewModel,
                         trackerConnectionStatus = it,
                     )
                 }
@@ -167,8 +167,8 @@ fun ConnectScreen(
 
             if (
                 BleConnectionViewModel.shared != null &&
-                BleConnectionViewModel.shared?.trackerList != null &&
-                BleConnectionViewModel.shared?.trackerList?.isNotEmpty() == true
+                BleConnectionViewModel.shared?.getTrackerList() != null &&
+                BleConnectionViewModel.shared?.getTrackerList()?.isNotEmpty() == true
             ) {
                 Spacer(modifier = Modifier.height(26.dp))
                 Button(
@@ -219,7 +219,7 @@ fun ConnectTrackerButtonView(
         contentAlignment = Alignment.Center
     ) {
         if (
-            BleConnectionViewModel.shared?.trackerList?.isEmpty() == true ||
+            BleConnectionViewModel.shared?.getTrackerList()?.isEmpty() == true ||
             trackerForgotten
         ) {
             Column(

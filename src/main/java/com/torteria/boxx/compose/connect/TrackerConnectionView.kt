@@ -45,7 +45,7 @@ fun TrackerConnectionView(
     manager: BleConnectionManager?,
     trackerViewModel: TrackerViewModel,
     trackerConnectionStatus: TrackerConnectionStatus,
-    modifier: Modifier
+    modifier: Modifier = Modifier
 ) {
     val isConnected = (tracker == Tracker.LEFT && trackerConnectionStatus.isLeftConnected()) ||
             (tracker == Tracker.RIGHT && trackerConnectionStatus.isRightConnected())
@@ -73,13 +73,13 @@ fun TrackerConnectionView(
                 isPlaying = true,
                 clipSpec = if (isConnected) {
                     LottieClipSpec.Progress(
-                        minProgress = 0.7f,
-                        maxProgress = 0.85f
+                        min = 0.7f,
+                        max = 0.85f
                     )
                 } else {
                     LottieClipSpec.Progress(
-                        minProgress = 0.0f,
-                        maxProgress = 0.01f
+                        min = 0.0f,
+                        max = 0.01f
                     )
                 },
                 iterations = 1

@@ -18,7 +18,7 @@ import java.util.Locale
 fun GoalsMonthlyView(
     modifier: Modifier,
     month: Month,
-    listOfFSGoal: List<FSGoal>,
+    listOfFSGoal: List<FSGoal?>,
     userType: UserType,
     firstGoalStartDate: Date
 ) {
@@ -35,9 +35,11 @@ fun GoalsMonthlyView(
         LazyRow {
             items(
                 listOfFSGoal.size,
-                itemContent = GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
-                    listOfFSGoal, modifier, userType, firstGoalStartDate
-                )
+                itemContent = { index ->
+                    GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
+                        listOfFSGoal, modifier, userType, firstGoalStartDate
+                    )(this, index)
+                }
             )
         }
     }

@@ -44,13 +44,12 @@ class GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
     private val items: List<FSGoal?>,
     private val modifier: Modifier,
     private val userType: UserType,
-    private val dirty: Int,
-    private val firstGoalStartDate: Date?
+    private val firstGoalStartDate: Date
 
-): @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int
     ) {
@@ -62,7 +61,7 @@ class GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
                 .wrapContentSize(Alignment.Center)
                 .background(
                     // highlight the goal that starts in the current week
-                    if (goal?.startDate?.let { isSameDay(it, Calendar.getInstance().startOfWeek) } == true) quaternaryBase
+                    if (goal?.startDate?.let { it.isSameDay(Calendar.getInstance().startOfWeek) } == true) quaternaryBase
                     else Color.Transparent, RoundedCornerShape(6.dp)
                 ),
             verticalArrangement = Arrangement.Top,
@@ -71,14 +70,14 @@ class GoalsMonthlyViewGoalsMonthlyViewInvokeInlinedItemsDefaultClosure1x2x4(
             RingsView(
                 modifier = Modifier.size(80.dp),
                 userType = userType,
-                goal = goal ?: FSGoal()
+                fsGoal = goal ?: FSGoal()
             )
             if (goal != null) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        stringResource(R.string.week) + " " + ( weeksBetween(firstGoalStartDate,goal.startDate.startOfDay) + 1),
+                        stringResource(R.string.week) + " " + ( firstGoalStartDate.weeksBetween(goal.startDate.startOfDay) + 1),
                         fontSize = 15.sp,
                         textAlign = TextAlign.Center,
                         lineHeight = 20.4.sp,

@@ -79,7 +79,7 @@ fun StreakItemView(
                 style = MaterialTheme.typography.h1
             )
             Text(
-                text = if (isCurrentWeek) getMonthString(Date()) else "",
+                text = if (isCurrentWeek) Date().getMonthString() else "",
                 fontSize = 12.sp,
                 fontWeight = FontWeight.W500,
                 style = MaterialTheme.typography.h1
