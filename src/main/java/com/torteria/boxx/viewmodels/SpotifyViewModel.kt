@@ -12,7 +12,7 @@ class SpotifyViewModel: ViewModel() {
 
     val isPlaying = MutableLiveData(false)
 
-    fun playUri(uri: String) {
+    fun playUri(uri: String?) {
         SpotifyService.shared.playUri(
             uri = uri,
         ) { t, p ->

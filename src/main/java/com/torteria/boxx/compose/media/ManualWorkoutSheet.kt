@@ -159,7 +159,7 @@ fun ManualWorkoutSheet(
                 )
                 ScoreItem(
                     ScoreType.POWER,
-                    trackerViewModel.effortPercentage.toString(),
+                    trackerViewModel.getEffortPercentage().toString(),
                     true,
                     false,
                     true,

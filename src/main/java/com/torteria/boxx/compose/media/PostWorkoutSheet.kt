@@ -69,14 +69,14 @@ fun PostWorkoutSheet(
 ) {
     val allAchievements = achievementViewModel.allAchievements.observeAsState()
 
-    // Back presses are consumed while the sheet is shown
-    BackHandler(true) {}
+    // Back presses are consumed while the sheet is shown; they clear the workout's tracker and overlay data
+    BackHandler(true, PostWorkoutSheetPostWorkoutSheetClosure)
     Scaffold(
         modifier = Modifier.clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)),
         backgroundColor = popupBackground,
         bottomBar = {
             Button(
-                onClick = { onClose() },
+                onClick = PostWorkoutSheetPostWorkoutSheetClosure2x1x1(onClose),
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 30.dp).padding(bottom = 40.dp),
                 shape = RoundedCornerShape(40.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color.White),
@@ -204,25 +204,21 @@ fun PostWorkoutSheet(
                     ) {
                         ScoreItem(
                             scoreType = ScoreType.PUNCHES,
-                            scoreValue = trackerViewModel.punchCount.value.toString(),
-                            horizontalLayout = true,
-                            showInfoButton = false,
-                            showAsPercentage = false,
-                            modifier = Modifier.weight(1f)
+                            score = trackerViewModel.punchCount.value.toString(),
+                            showTitle = true,
+                                                        modifier = Modifier.weight(1f)
                         )
 
                         ScoreItem(
                             scoreType = ScoreType.SPEED,
-                            scoreValue = if (trackerViewModel.punchCount.value == 0) { "0" }
+                            score = if (trackerViewModel.punchCount.value == 0) { "0" }
                             else {
                                 val totalWorkoutTime = videoOverlayViewModel.totalWorkoutTime
                                 val punchCount = trackerViewModel.punchCount.value ?: 0
                                 ((punchCount.toDouble() / totalWorkoutTime.toDouble()) * 60).roundToInt().toString()
                             },
-                            horizontalLayout = true,
-                            showInfoButton = false,
-                            showAsPercentage = false,
-                            modifier = Modifier.weight(1f)
+                            showTitle = true,
+                                                        modifier = Modifier.weight(1f)
                         )
                     }
 
@@ -236,24 +232,21 @@ fun PostWorkoutSheet(
                     {
                         ScoreItem(
                             scoreType = ScoreType.CALORIES,
-                            scoreValue = trackerViewModel.caloriesBurnt(totalSeconds = videoOverlayViewModel.totalWorkoutTime).toString(),
-                            horizontalLayout = true,
-                            showInfoButton = false,
-                            showAsPercentage = false,
-                            modifier = Modifier.weight(1f)
+                            score = trackerViewModel.caloriesBurnt(videoOverlayViewModel.totalWorkoutTime).toString(),
+                            showTitle = true,
+                                                        modifier = Modifier.weight(1f)
                         )
 
                         ScoreItem(
                             scoreType = ScoreType.POWER,
-                            scoreValue = if (trackerViewModel.punchCount.value == 0) { "0" }
+                            score = if (trackerViewModel.punchCount.value == 0) { "0" }
                             else {
                                 val average = if (isCalibrationTest) (trackerViewModel.totalPower / (trackerViewModel.punchCount.value ?: 0)).roundToInt()
                                 else (trackerViewModel.totalEffortPercentage / (trackerViewModel.punchCount.value ?: 0)).roundToInt().coerceAtMost(100)
                                 average.toString()
                             },
-                            horizontalLayout = true,
-                            showInfoButton = isCalibrationTest,
-                            showAsPercentage = false,
+                            showTitle = true,
+                            showEffortUnitForPower = isCalibrationTest,
                             modifier = Modifier.weight(1f)
                         )
                     }
@@ -409,7 +402,7 @@ fun PostWorkoutAchievementDetailsText(
         modifier = modifier
     ) {
         AutoResizeText(
-            text = fsAchievement.title,
+            text = fsAchievement.getTitle(),
             fontSizeRange = FontSizeRange(min = 12.sp, max = 14.sp),
             modifier = Modifier.fillMaxWidth(),
             style = MaterialTheme.typography.body2,

@@ -132,21 +132,21 @@ fun PreWorkoutSheet(
                                 .fillMaxWidth()
                                 .padding(horizontal = 30.dp)
                                 .padding(top = 16.dp),
-                            styleNormal = TextStyle(
+                            style = TextStyle(
                                 color = baseSecondaryGrey,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.W300,
                                 lineHeight = 21.sp,
                             ),
-                            textNormal = model,
-                            textExpand = stringResource(R.string.more),
-                            styleExpand = TextStyle(
+                            text = model,
+                            showMoreText = stringResource(R.string.more),
+                            showMoreStyle = TextStyle(
                                 color = whiteAlpha80,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.W700,
                                 lineHeight = 21.sp,
                             ),
-                            textCollapse = stringResource(R.string.less),
+                            showLessText = stringResource(R.string.less),
                         )
                     }
                     if (model.equipment.isNotEmpty()) {

@@ -133,7 +133,7 @@ fun VideoScreen(
                             profile.id?.let { profileId ->
                                 UserPreferenceViewModel.shared?.updateProfile(
                                     profile.id, UserProfile(
-                                        lastWorkedOut = OffsetDateTime.now().offset.totalSeconds.times(
+                                        utcOffset = OffsetDateTime.now().offset.totalSeconds.times(
                                             1000
                                         )
                                     ),
@@ -184,7 +184,7 @@ fun VideoScreen(
         if (openVideoPlayer.value) {
             VideoPlayer(
                 modifier = Modifier.constrainAs(mainView, VideoScreenVideoScreenClosure3x2x1(bottomBar)),
-                uri = url.value
+                workoutUri = url.value
             )
         }
         videoItem?.let {
@@ -289,8 +289,8 @@ fun PlayerBottomBar(
                         ScoreItem(
                             scoreType = ScoreType.SPEED,
                             score = trackerViewModel.trackPunch(
-                                seconds = currentPositionInSeconds,
-                                isPunchDetected = isPunchDetected.value == true
+                                currentPositionInSeconds,
+                                isPunchDetected.value == true
                             ).toString(),
                             modifier = Modifier
                         )
@@ -299,7 +299,7 @@ fun PlayerBottomBar(
                             scoreType = ScoreType.POWER,
                             score = if (workout.isCalibrationTest())
                                 trackerViewModel.punchPower.value.toString()
-                            else trackerViewModel.effortPercentage.toString(),
+                            else trackerViewModel.getEffortPercentage().toString(),
                             modifier = Modifier,
                             showEffortUnitForPower = workout.isCalibrationTest()
                         )

@@ -10,7 +10,7 @@ import com.torteria.boxx.viewmodels.TrackerViewModel
 internal class VideoScreenVideoScreenClosure3x1x1(
     private val videoItem: VideoItem?,
     private val openVideoPlayer: MutableState<Boolean>,
-    private val url: MutableState<String?>,
+    private val url: MutableState<String>,
     private val thisConstraintLayout: ConstraintLayoutScope,
     private val currentMoves: State<List<Move>?>,
     private val trackerViewModel: TrackerViewModel,
