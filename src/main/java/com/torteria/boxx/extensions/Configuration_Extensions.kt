@@ -2,6 +2,5 @@ package com.torteria.boxx.extensions
 
 import android.content.res.Configuration
 
-fun Configuration.isLandscape(): Boolean {
-    return this.orientation == Configuration.ORIENTATION_LANDSCAPE
-}
+val Configuration.isLandscape: Boolean
+    get() = this.orientation == Configuration.ORIENTATION_LANDSCAPE

@@ -27,7 +27,7 @@ class FailedPaymentFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideBottomNav()
-        binding.toolbar.setOnBack { onCancel() }
+        binding.toolbar.onBack = { onCancel() }
         binding.managePaymentButton.setOnClickListener { onManagePayment() }
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {

@@ -34,7 +34,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import org.koin.android.ext.android.inject
 
-class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteListener<Void?> {
+class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteListener<Void> {
 
     private lateinit var form : Form
     lateinit var binding: FragmentLoginSignupBinding
@@ -44,7 +44,7 @@ class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteLi
     private val args by navArgs<LoginSignupFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentLoginSignupBinding.inflate(inflater, container, false)
+        binding = FragmentLoginSignupBinding.inflate(inflater, container, false, null)
         binding.apply {
             handler = this@LoginSignupFragment
             isLogin = args.isLogin
@@ -61,7 +61,7 @@ class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteLi
         super.onViewCreated(view, savedInstanceState)
         setupMarketingVideo()
         hideBottomNav()
-        firebaseAuthService.setDelegate(this)
+        firebaseAuthService.delegate = this
         if (binding.isLogin) setupLoginForm(view) else setupSignupForm(view)
         binding.signUpTextView.visibility = if (args.isLogin) View.GONE else View.VISIBLE
         binding.showSignupFormButton.setOnClickListener{ onShowSignupForm(view) }
@@ -139,7 +139,7 @@ class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteLi
     }
 
     internal fun send(email: String) {
-        val errorHandler = { exception: Exception ->
+        val errorHandler: (Exception) -> Unit = { exception ->
             if ((exception as? FirebaseAuthInvalidUserException)?.errorCode == "ERROR_USER_NOT_FOUND") {
                 setupCheckYourEmailView()
             } else {
@@ -270,7 +270,7 @@ class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteLi
         binding.showSignupForm = false
     }
 
-    override fun onComplete(task: Task<Void?>) {
+    override fun onComplete(task: Task<Void>) {
         subscriptionService.verify()
         findNavController().navigate(R.id.action_loginSignup_to_userPreference)
     }

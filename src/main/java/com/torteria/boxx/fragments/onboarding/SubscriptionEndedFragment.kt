@@ -53,7 +53,7 @@ class SubscriptionEndedFragment : Fragment(), IAPServiceDelegate {
         setupSelectedPlanUI()
 
         hideBottomNav()
-        binding.toolbar.setOnBack { onCancel() }
+        binding.toolbar.onBack = { onCancel() }
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 onCancel()
@@ -134,7 +134,7 @@ class SubscriptionEndedFragment : Fragment(), IAPServiceDelegate {
     }
 
     // This handler is called if the IAP service fails to load this view with prices
-    override fun subscriptionReceived(result: BillingResult, error: String) {
+    override fun subscriptionReceived(result: BillingResult, error: String?) {
         if (isDetached) {
             return
         }

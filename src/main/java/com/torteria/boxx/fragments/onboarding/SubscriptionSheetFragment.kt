@@ -269,7 +269,7 @@ class SubscriptionSheetFragment : Fragment(), IAPServiceDelegate {
 		}
 	}
 
-	override fun subscriptionReceived(result: BillingResult, error: String) {
+	override fun subscriptionReceived(result: BillingResult, error: String?) {
 		if (isDetached) {
 			return
 		}

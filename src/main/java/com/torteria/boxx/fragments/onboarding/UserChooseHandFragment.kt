@@ -15,8 +15,7 @@ class UserChooseHandFragment : Fragment() {
 
     private lateinit var binding: FragmentUserChooseHandBinding
 
-    val userPreferenceViewModel: UserPreferenceViewModel =
-        UserPreferenceViewModel.shared
+    val userPreferenceViewModel = UserPreferenceViewModel.shared
 
 
     override fun onCreateView(

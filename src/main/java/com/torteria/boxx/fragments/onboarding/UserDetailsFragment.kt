@@ -17,7 +17,7 @@ import com.torteria.boxx.viewmodels.UserPreferenceViewModel
 class UserDetailsFragment : Fragment() {
     lateinit var binding: FragmentUserDetailsBinding
     var form: Form? = null
-    val userPreferenceViewModel: UserPreferenceViewModel = UserPreferenceViewModel.shared
+    val userPreferenceViewModel = UserPreferenceViewModel.shared
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -90,7 +90,7 @@ class UserGoalsFragment : Fragment() {
             binding.levelsComposeView.apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    MdcTheme(content = UserGoalsFragmentOnCreateViewClosure1x2x1x1(this@UserGoalsFragment))
+                    MdcTheme { UserGoalsFragmentOnCreateViewClosure1x2x1x1(this@UserGoalsFragment)() }
                 }}
 
         }
@@ -101,7 +101,7 @@ class UserGoalsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val viewModel = userPreferenceViewModel
-        viewModel?.isNextClicked?.observe(viewLifecycleOwner, UserGoalsFragmentSamAndroidxLifecycleObserverClosure0 {
+        viewModel?.isNextClicked?.observe(viewLifecycleOwner) {
             if (it == true) {
 
                 val current = viewModel.userProfile.value ?: UserProfile()
@@ -112,7 +112,7 @@ class UserGoalsFragment : Fragment() {
                 // Reset so the profile is only updated once per click
                 viewModel.isNextClicked.postValue(false)
             }
-        })
+        }
 
     }
 }

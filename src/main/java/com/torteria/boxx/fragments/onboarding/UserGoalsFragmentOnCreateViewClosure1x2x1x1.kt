@@ -24,12 +24,12 @@ import com.google.accompanist.flowlayout.MainAxisAlignment
 
 internal class UserGoalsFragmentOnCreateViewClosure1x2x1x1(
     private val fragment: UserGoalsFragment,
-) : @Composable () -> Unit {
+) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
-            val selectedLevel by fragment.userPreferenceViewModel.selectedLevel.observeAsState()
+            val selectedLevel by fragment.userPreferenceViewModel!!.selectedLevel.observeAsState()
 
             // One filter chip per level, the currently selected one highlighted
             FlowRow(

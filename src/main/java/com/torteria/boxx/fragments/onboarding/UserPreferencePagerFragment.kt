@@ -65,7 +65,7 @@ class UserPreferencePagerFragment : Fragment(), OnCompleteListener<Void> {
   }
 
   fun onNext(view: View) {
-    userPreferenceVM.isNextClicked().postValue(true)
+    userPreferenceVM.isNextClicked.postValue(true)
 
     if (binding.currentPage == UserSetUpSteps.values().size - 1) {
       userPreferenceVM.createProfile(this)
@@ -103,7 +103,7 @@ class UserPreferencePagerFragment : Fragment(), OnCompleteListener<Void> {
   }
 
   fun setupObserver() {
-    userPreferenceVM.isDetailsFormCompleted().observe(viewLifecycleOwner) {
+    userPreferenceVM.isDetailsFormCompleted.observe(viewLifecycleOwner) {
       binding.formCompleted = it
     }
   }
