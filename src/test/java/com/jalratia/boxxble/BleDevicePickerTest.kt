@@ -4,7 +4,6 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.jalratia.boxxble.app.BoxxBleApplication
 import com.jalratia.boxxble.ble.BleConnectionManager
 import com.jalratia.boxxble.ble.BleDevice
 import com.jalratia.boxxble.ui.fragment.ble.BleConnectionViewModel
@@ -13,17 +12,14 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// The library's own host call; MyApplication makes it once it joins the build (then drop the Config).
+// MyApplication hands the library its host (BoxxBleApplication.externalInit) when the app starts.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BleDevicePickerTest {
     @Test
     fun pickerListsEachDiscoveredTrackerOnceForTheChosenHand() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        BoxxBleApplication.externalInit(app)
         val viewModel = BleConnectionViewModel(app)
         viewModel.init(isLeftHand = true)
         assertEquals("Left", viewModel.handLabel.value)

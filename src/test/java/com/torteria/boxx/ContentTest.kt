@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servers.ContentfulServer
 
-// MyApplication joins the build with the app's start; until then the test makes the calls it makes.
+// The test makes the start-up calls MyApplication.onCreate makes, pointed at its own server and store.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContentTest {

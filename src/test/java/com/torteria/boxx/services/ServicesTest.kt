@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import servers.VerifyServer
 
-// MyApplication joins the build with the app's start; until then the test starts the services as it does.
+// The test starts the services as MyApplication.onCreate does, with its own verify server and a host with no Play Store.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServicesTest {
