@@ -52,8 +52,8 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
     var initHour = 0
 
     lateinit var selectedDate: LocalDate
-    private val scheduleViewModel: ScheduleViewModel by viewModel()
-    private val args: BottomSheetCalendarFragmentArgs by navArgs()
+    internal val scheduleViewModel: ScheduleViewModel by viewModel()
+    internal val args: BottomSheetCalendarFragmentArgs by navArgs()
 
     private lateinit var binding: FragmentBottomSheetCalendarBinding
 
@@ -67,7 +67,7 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     MdcTheme {
-                        BottomSheetCalendarFragmentOnCreateViewClosure1x1x1(this@BottomSheetCalendarFragment)
+                        BottomSheetCalendarFragmentOnCreateViewClosure1x1x1(this@BottomSheetCalendarFragment)()
                     }
                 }
             }
@@ -198,9 +198,9 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
                 Date().add(1).toLocalDate()
             )
         }
-        val timePicker = timePickerView.findViewById<TimePicker>(R.id.time_picker)
+        val timePicker = timePickerView.requireViewById<TimePicker>(R.id.time_picker)
 
-        timePickerView.findViewById<TextView>(R.id.done_button).setOnClickListener {
+        timePickerView.requireViewById<TextView>(R.id.done_button).setOnClickListener {
             val dateFormatter = DateTimeFormatter.ofPattern(
                 if (DateFormat.is24HourFormat(activity)) "HH:mm" else "hh:mma"
             )
@@ -232,7 +232,7 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
                 DateFormat.is24HourFormat(activity)
             )
         }
-        timePickerView.findViewById<TimePicker>(R.id.time_picker)
+        timePickerView.requireViewById<TimePicker>(R.id.time_picker)
             .setOnTimeChangedListener(this)
         timePickerDialog.setView(timePickerView)
         timePickerDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -15,10 +15,10 @@ import java.util.Date
 
 internal class BottomSheetCalendarFragmentOnCreateViewClosure1x1x1(
     private val fragment: BottomSheetCalendarFragment
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val modifier = Modifier.padding(horizontal = 30.dp)
             val model = fragment.scheduleViewModel

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.torteria.boxx.databinding.FragmentBottomSheetProgramActionBinding
 import com.torteria.boxx.interfaces.delegates.ActivityLoaderDelegate

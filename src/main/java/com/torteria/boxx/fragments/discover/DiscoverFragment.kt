@@ -51,15 +51,15 @@ class DiscoverFragment : Fragment() {
                             programViewModel = programViewModel,
                             filterViewModel = filterViewModel,
                             classViewModel = classViewModel,
-                            onItemClicked = { item ->
+                            onSelect = { item ->
                                 when (item) {
                                     is Workout -> navigateToWorkout(item)
                                     is Series -> navigateToSeries(item)
                                     is Program -> navigateToProgram(item)
                                 }
                             },
-                            onFilterClicked = { navigateToFilter() },
-                            onVideoEmptyStateClicked = { navigateIfSubscribed(null, showPrePostVideo = true) },
+                            onFilter = { navigateToFilter() },
+                            onUpgrade = { navigateIfSubscribed(null, fromBoxxUpgrade = true) },
                         )
                     }
                 }

@@ -14,16 +14,13 @@ import androidx.navigation.fragment.findNavController
 import com.torteria.boxx.R
 import com.torteria.boxx.compose.discover.DiscoverFilterSheet
 import com.torteria.boxx.compose.theme.BoxxTheme
-import com.torteria.boxx.extensions.setDialogSize
 import com.torteria.boxx.viewmodels.FilterViewModel
 import com.google.accompanist.themeadapter.material.MdcTheme
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 class FilterSheetFragment : androidx.fragment.app.DialogFragment() {
 
-    private val filterViewModel: FilterViewModel by lazy {
-        getKoinScope().get<FilterViewModel>()
-    }
+    private val filterViewModel: FilterViewModel by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +46,9 @@ class FilterSheetFragment : androidx.fragment.app.DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setDialogSize(100, 90)
+        // dialog at 100% of the screen's width and 90% of its height
+        val metrics = resources.displayMetrics
+        dialog?.window?.setLayout(metrics.widthPixels, metrics.heightPixels * 90 / 100)
     }
 
     private fun navigateToInstructorsFilter() {

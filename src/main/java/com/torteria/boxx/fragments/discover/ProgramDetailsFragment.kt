@@ -52,11 +52,11 @@ class ProgramDetailsFragment : Fragment() {
                         ProgramDetailsScreen(
                             program = program,
                             navController = navController,
-                            onWorkoutItemClick = ::navigateToWorkout,
-                            onMenuClick = ::showActionSheet,
-                            onVideoPreview = ::onPreview,
-                            onJoinClicked = { proceedIfSubscribed({ onJoin(it) }, program = it) },
-                            onReJoinClicked = { fsProgram, program ->
+                            onWorkout = ::navigateToWorkout,
+                            showActionSheet = ::showActionSheet,
+                            onPreview = ::onPreview,
+                            onJoin = { proceedIfSubscribed({ onJoin(it) }, program = it) },
+                            onRejoin = { fsProgram, program ->
                                 proceedIfSubscribed({ onRejoin(fsProgram, program) }, program = program)
                             },
                         )

@@ -10,8 +10,8 @@ import com.torteria.boxx.models.Program
 /**
  * Callback executed after attempting to join a program
  */
-internal class ProgramDetailsFragmentOnJoinClosure1x1(private val program: Program, private val fragment: ProgramDetailsFragment) : (Boolean, ProgramError?) -> Unit {
-    override fun invoke(complete: Boolean, error: ProgramError?) {
+internal class ProgramDetailsFragmentOnJoinClosure1x1(private val program: Program, private val fragment: ProgramDetailsFragment) : (Boolean?, ProgramError?) -> Unit {
+    override fun invoke(complete: Boolean?, error: ProgramError?) {
         AnalyticsService.shared.logEvent(Event.PROGRAM_JOIN, bundleOf(
             "program_name" to program.title,
             "workout_category" to "program",

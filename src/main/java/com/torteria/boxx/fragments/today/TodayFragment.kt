@@ -56,7 +56,7 @@ class TodayFragment : Fragment() {
                             ::navigateToWorkout,
                             { it?.let(::onWorkoutOfTheDay) },
                             ::navigateToManualWorkout,
-                            { navigateIfSubscribed(action = null, loggedIn = true) },
+                            { navigateIfSubscribed(action = null, fromBoxxUpgrade = true) },
                             goalsViewModel
                         )
                     }
@@ -79,7 +79,7 @@ class TodayFragment : Fragment() {
     }
     internal fun navigateToWorkout(workout: Workout) {
         val sheet = TodayFragmentDirections.actionTodayToPreWorkoutSheet()
-        sheet.workout = workout
+        sheet.setWorkout(workout)
         prePostVideoViewModel.exerciseVideoOrigin = VideoOrigin.TODAY
 
         findNavController().navigate(sheet)
@@ -112,7 +112,7 @@ class TodayFragment : Fragment() {
 
     internal fun onWorkoutOfTheDay(workout: Workout) {
         val action = TodayFragmentDirections.actionTodayToVideo()
-        action.videoItem = workout
+        action.setVideoItem(workout)
         prePostVideoViewModel.exerciseVideoOrigin = VideoOrigin.TODAY
         AnalyticsService.shared.logEvent(
             Event.START_CLASS, bundleOf(
@@ -127,7 +127,7 @@ class TodayFragment : Fragment() {
         navigateIfSubscribed(
             action = action,
             workout = workout,
-            showPaywallIfNotAuth = true
+            fromWorkoutOfTheDay = true
         )
     }
 }
