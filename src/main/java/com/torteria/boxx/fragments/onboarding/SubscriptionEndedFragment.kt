@@ -143,7 +143,7 @@ class SubscriptionEndedFragment : Fragment(), IAPServiceDelegate {
                 .setTitle("Error ${result.responseCode}:")
                 .setMessage(error)
                 .setPositiveButton("Try again") { dialog, _ ->
-                    IAPService.shared.startConnection { }
+                    IAPService.shared.startConnection(SubscriptionEndedFragmentSubscriptionReceivedClosure2x1x1)
                     dialog.dismiss()
                 }
                 .show()

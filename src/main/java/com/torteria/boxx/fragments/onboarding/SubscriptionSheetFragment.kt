@@ -279,7 +279,7 @@ class SubscriptionSheetFragment : Fragment(), IAPServiceDelegate {
 				.setTitle("Error ${result.responseCode}:")
 				.setMessage(error)
 				.setPositiveButton("Try again") { dialog, _ ->
-					IAPService.shared.startConnection { }
+					IAPService.shared.startConnection(SubscriptionSheetFragmentSubscriptionReceivedClosure2x1x1)
 					dialog.dismiss()
 				}
 				.show()
