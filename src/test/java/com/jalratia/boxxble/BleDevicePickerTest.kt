@@ -9,7 +9,9 @@ import com.jalratia.boxxble.ble.BleDevice
 import com.jalratia.boxxble.ui.fragment.ble.BleConnectionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -17,6 +19,9 @@ import org.robolectric.shadows.ShadowLooper
 // MyApplication hands the library its host (BoxxBleApplication.externalInit) when the app starts.
 @RunWith(RobolectricTestRunner::class)
 class BleDevicePickerTest {
+    @After
+    fun stopApp() = stopKoin()  // each test starts MyApplication anew in the same process
+
     @Test
     fun pickerListsEachDiscoveredTrackerOnceForTheChosenHand() {
         val app = ApplicationProvider.getApplicationContext<Application>()
