@@ -41,9 +41,9 @@ class ConnectFragment : Fragment() {
                     ConnectScreen(
                         bleConnectionViewModel = bleConnectionViewModel,
                         trackerViewModel = trackerViewModel,
-                        onNavigateToConnectionFlow = ::navigateToConnectionFlow,
-                        onNavigateToManualWorkout = ::navigateToManualWorkout,
-                        onNavigateToStore = { onWebContent(WebContent.STORE) }
+                        onStartConnection = ::navigateToConnectionFlow,
+                        onStartMetricMode = ::navigateToManualWorkout,
+                        onStore = { onWebContent(WebContent.STORE) }
                     )
                 }
             }
@@ -58,7 +58,7 @@ class ConnectFragment : Fragment() {
 
     private fun navigateToManualWorkout() {
         val action = ConnectFragmentDirections.actionConnectToManualWorkoutSheet()
-        prePostVideoViewModel.setExerciseVideoOrigin(VideoOrigin.CONNECT)
+        prePostVideoViewModel.exerciseVideoOrigin = VideoOrigin.CONNECT
         findNavController().navigate(action)
     }
 

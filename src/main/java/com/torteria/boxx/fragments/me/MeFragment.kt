@@ -54,7 +54,7 @@ class MeFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
-                    MeFragmentOnCreateViewClosure1x1x1(this@MeFragment)
+                    MeFragmentOnCreateViewClosure1x1x1(this@MeFragment)()
                 }
             }
         }
@@ -62,7 +62,7 @@ class MeFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
-                    MeFragmentOnCreateViewClosure2x1x1(this@MeFragment)
+                    MeFragmentOnCreateViewClosure2x1x1(this@MeFragment)()
                 }
             }
         }
@@ -70,7 +70,7 @@ class MeFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
-                    MeFragmentOnCreateViewClosure3x1x1(this@MeFragment)
+                    MeFragmentOnCreateViewClosure3x1x1(this@MeFragment)()
                 }
             }
         }
@@ -79,7 +79,7 @@ class MeFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
-                    MeFragmentOnCreateViewClosure4x1x1(this@MeFragment)
+                    MeFragmentOnCreateViewClosure4x1x1(this@MeFragment)()
                 }
             }
         }
@@ -112,7 +112,7 @@ class MeFragment : Fragment() {
     internal fun navigateToWorkout(workout: Workout) {
         val action = MeFragmentDirections.actionMeToPreWorkoutSheet()
         action.workout = workout
-        prePostVideoViewModel.setExerciseVideoOrigin(VideoOrigin.ME)
+        prePostVideoViewModel.exerciseVideoOrigin = VideoOrigin.ME
         findNavController().navigate(action)
     }
 

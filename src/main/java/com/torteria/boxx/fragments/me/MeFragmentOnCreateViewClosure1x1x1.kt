@@ -16,12 +16,12 @@ import java.util.Calendar
 
 internal class MeFragmentOnCreateViewClosure1x1x1(
     private val fragment: MeFragment,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val user = FirebaseUserService.shared.userLiveData.observeAsState().value
-                ?: FirebaseUserService.shared.getCachedUser()
+                ?: FirebaseUserService.shared.cachedUser
             val userType = user?.userType ?: UserType.NONE
             // Only look up the weekly goal once goals have loaded; otherwise show an empty goal
             val goals = fragment.goalsViewModel.goals.observeAsState().value

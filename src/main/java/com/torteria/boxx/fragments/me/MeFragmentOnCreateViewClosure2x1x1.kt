@@ -12,9 +12,9 @@ import com.torteria.boxx.compose.theme.BoxxTheme
 
 internal class MeFragmentOnCreateViewClosure2x1x1(
     private val fragment: MeFragment,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             Scorecard(
                 modifier = Modifier
@@ -25,7 +25,6 @@ internal class MeFragmentOnCreateViewClosure2x1x1(
                         vertical = 18.dp,
                     ),
                 classViewModel = fragment.classViewModel,
-                useAbbreviations = false,
             )
         }
     }

@@ -7,9 +7,9 @@ import com.torteria.boxx.compose.theme.BoxxTheme
 
 internal class MeFragmentOnCreateViewClosure3x1x1(
     private val fragment: MeFragment,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             WeekCalendar(
                 modifier = Modifier,

@@ -16,9 +16,9 @@ import com.torteria.boxx.extensions.toLocalDate
 
 internal class MeFragmentOnCreateViewClosure4x1x1x1(
     private val fragment: MeFragment,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val allSchedule = fragment.scheduleViewModel.allSchedule.observeAsState().value
         val selectedDay = fragment.scheduleViewModel.selectedDay.observeAsState().value
         // Keep only the schedules that start on the selected day
@@ -41,8 +41,8 @@ internal class MeFragmentOnCreateViewClosure4x1x1x1(
                     )
                     ScheduleWorkoutCard(
                         modifier = Modifier.fillMaxWidth(),
-                        workout = workout,
-                        onClick = { workoutItem -> fragment.navigateToWorkout(workoutItem) },
+                        item = workout,
+                        onSelect = { workoutItem -> fragment.navigateToWorkout(workoutItem) },
                     )
                 }
             }
