@@ -57,14 +57,14 @@ class ScheduleFragment : Fragment() {
 
         binding.scheduleWorkoutListComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { MdcTheme(content = ScheduleFragmentOnCreateViewClosure2x1x1(this@ScheduleFragment)) }
+            setContent { MdcTheme { ScheduleFragmentOnCreateViewClosure2x1x1(this@ScheduleFragment)() } }
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBack {
+        binding.toolbar.onBack = {
             onBack()
         }
     }

@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import com.torteria.boxx.compose.components.ScheduleWorkoutCard
 import com.torteria.boxx.extensions.toLocalDate
 
-internal class ScheduleFragmentOnCreateViewClosure2x1x1x1(private val fragment: ScheduleFragment) : @Composable () -> Unit {
+internal class ScheduleFragmentOnCreateViewClosure2x1x1x1(private val fragment: ScheduleFragment) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val allScheduleResponse by fragment.scheduleViewModel.allSchedule.observeAsState()
         val selectedDayResponse by fragment.scheduleViewModel.selectedDay.observeAsState()
 
@@ -35,8 +35,8 @@ internal class ScheduleFragmentOnCreateViewClosure2x1x1x1(private val fragment: 
                     )
                     ScheduleWorkoutCard(
                         modifier = Modifier.fillMaxWidth(),
-                        workout = workout,
-                        onClick = {
+                        item = workout,
+                        onSelect = {
                             fragment.navigateToWorkout(workout = it)
                         }
                     )
