@@ -46,28 +46,28 @@ class ScorecardFragment : Fragment(), AdapterView.OnItemSelectedListener {
         binding.punchesChartView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MdcTheme(content = ScorecardFragmentOnCreateViewClosure1x1x1(this@ScorecardFragment))
+                MdcTheme { ScorecardFragmentOnCreateViewClosure1x1x1(this@ScorecardFragment)() }
             }
         }
 
         binding.speedChartView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MdcTheme(content = ScorecardFragmentOnCreateViewClosure2x1x1(this@ScorecardFragment))
+                MdcTheme { ScorecardFragmentOnCreateViewClosure2x1x1(this@ScorecardFragment)() }
             }
         }
 
         binding.effortChartView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MdcTheme(content = ScorecardFragmentOnCreateViewClosure3x1x1(this@ScorecardFragment))
+                MdcTheme { ScorecardFragmentOnCreateViewClosure3x1x1(this@ScorecardFragment)() }
             }
         }
 
         binding.caloriesChartView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MdcTheme(content = ScorecardFragmentOnCreateViewClosure4x1x1(this@ScorecardFragment))
+                MdcTheme { ScorecardFragmentOnCreateViewClosure4x1x1(this@ScorecardFragment)() }
             }
         }
 

@@ -11,9 +11,9 @@ import com.torteria.boxx.compose.me.ScoreCardChartView
 import com.torteria.boxx.compose.theme.BoxxTheme
 import com.torteria.boxx.enums.ScoreType
 
-internal class ScorecardFragmentOnCreateViewClosure1x1x1(private val fragment: ScorecardFragment) : @Composable () -> Unit {
+internal class ScorecardFragmentOnCreateViewClosure1x1x1(private val fragment: ScorecardFragment) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val valueRoot by fragment.classViewModel.punchesGraphLiveData.observeAsState()
             val valuePreviousPunchAverage by fragment.classViewModel.previousPunchAverage.observeAsState()
