@@ -78,7 +78,7 @@ class BottomSheetTargetsSelectorFragment : BottomSheetDialogFragment() {
     /** Pass the picked value back as navigation result and close the sheet.
      */
     fun onDone(view: View) {
-        setNavigationResult(args.targetType.navigationResultKey, binding.textPicker.value)
+        setNavigationResult(args.targetType.getNavigationResultKey(), binding.textPicker.value)
         dismiss()
     }
 }

@@ -41,10 +41,10 @@ class EditGoalsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBack { onBack() }
+        binding.toolbar.onBack = { onBack() }
         getNavigationResult(
             R.id.editGoalsFragment,
-            WorkoutTargetType.CLASS.navigationResultKey
+            WorkoutTargetType.CLASS.getNavigationResultKey()
         ) { result: Int ->
             binding.classNumber.setText(result.toString())
             saveChange(
@@ -56,7 +56,7 @@ class EditGoalsFragment : Fragment() {
         }
         getNavigationResult(
             R.id.editGoalsFragment,
-            WorkoutTargetType.SESSION.navigationResultKey
+            WorkoutTargetType.SESSION.getNavigationResultKey()
         ) { result: Int ->
             binding.sessionNumber.setText(result.toString())
             saveChange(

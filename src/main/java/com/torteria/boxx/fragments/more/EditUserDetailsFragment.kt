@@ -43,7 +43,7 @@ class EditUserDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBack { onBack() }
+        binding.toolbar.onBack = { onBack() }
 
         setUpForms()
 
@@ -125,7 +125,7 @@ class EditUserDetailsFragment : Fragment() {
         binding.userDetailType?.let {
             val action =
                 EditUserDetailsFragmentDirections.actionEditUserDetailsToBottomSheetSelector(
-                    userDetailType = it
+                    it
                 )
             findNavController().navigate(action)
         }

@@ -53,7 +53,7 @@ class EditWorkoutPreferenceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBack { onBack() }
+        binding.toolbar.onBack = { onBack() }
         activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
@@ -63,7 +63,7 @@ class EditWorkoutPreferenceFragment : Fragment() {
             })
         getNavigationResult<Int>(
             R.id.editWorkoutPreferenceFragment,
-            WorkoutTargetType.CLASS_DURATION.navigationResultKey
+            WorkoutTargetType.CLASS_DURATION.getNavigationResultKey()
         ) {
             binding.duration = it
         }

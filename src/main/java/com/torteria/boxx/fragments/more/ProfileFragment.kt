@@ -31,7 +31,7 @@ class ProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupObserver()
-        binding.toolbar.setOnBack {
+        binding.toolbar.onBack = {
             onBack()
         }
         getNavigationResult(R.id.profileFragment, "Photo") {
