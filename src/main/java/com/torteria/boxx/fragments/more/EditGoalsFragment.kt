@@ -15,13 +15,11 @@ import com.torteria.boxx.models.FSUserProfile
 import com.torteria.boxx.models.UserProfile
 import com.torteria.boxx.viewmodels.UserPreferenceViewModel
 import com.google.accompanist.themeadapter.material.MdcTheme
+import org.koin.android.ext.android.inject
 
 class EditGoalsFragment : Fragment() {
     private lateinit var binding: FragmentEditGoalsBinding
-    internal val userPreferenceViewModel: UserPreferenceViewModel by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        EditGoalsFragmentSpecialInlinedInjectDefaultClosure(this, null, null)
-    )
+    internal val userPreferenceViewModel: UserPreferenceViewModel by inject()
     var fsUserProfile: FSUserProfile? = userPreferenceViewModel.fsUserProfile.value
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -33,7 +31,7 @@ class EditGoalsFragment : Fragment() {
         binding.goalsComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MdcTheme(content = EditGoalsFragmentOnCreateViewClosure1x1x1(this@EditGoalsFragment))
+                MdcTheme { EditGoalsFragmentOnCreateViewClosure1x1x1(this@EditGoalsFragment)() }
             }
         }
         return binding.root

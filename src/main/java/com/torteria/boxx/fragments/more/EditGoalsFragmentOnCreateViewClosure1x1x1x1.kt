@@ -20,10 +20,10 @@ import com.torteria.boxx.compose.theme.secondaryGrey
 import com.google.accompanist.flowlayout.FlowRow
 
 // Flow layout of selectable chips, one per available goal
-internal class EditGoalsFragmentOnCreateViewClosure1x1x1x1(val fragment: EditGoalsFragment) : @Composable () -> Unit {
+internal class EditGoalsFragmentOnCreateViewClosure1x1x1x1(val fragment: EditGoalsFragment) {
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val allGoals by fragment.userPreferenceViewModel.allGoals.observeAsState()
         val selectedGoals by fragment.userPreferenceViewModel.selectedGoals.observeAsState()
         FlowRow(

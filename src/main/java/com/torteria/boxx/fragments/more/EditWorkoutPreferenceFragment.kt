@@ -19,12 +19,10 @@ import com.torteria.boxx.models.FSUserProfile
 import com.torteria.boxx.models.UserProfile
 import com.torteria.boxx.viewmodels.UserPreferenceViewModel
 import com.google.accompanist.themeadapter.material.MdcTheme
+import org.koin.android.ext.android.inject
 
 class EditWorkoutPreferenceFragment : Fragment() {
-    internal val userPreferenceViewModel: UserPreferenceViewModel by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        EditWorkoutPreferenceFragmentSpecialInlinedInjectDefaultClosure(this, null, null)
-    )
+    internal val userPreferenceViewModel: UserPreferenceViewModel by inject()
     private lateinit var binding: FragmentEditWorkoutPreferenceBinding
     var fsUserProfile: FSUserProfile? = userPreferenceViewModel.fsUserProfile.value
     val allWorkoutTypes: List<WorkoutType> = AllClassCategory.values().toList() + listOf(AllCategories())
@@ -42,9 +40,9 @@ class EditWorkoutPreferenceFragment : Fragment() {
         binding.workoutTypesComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MdcTheme(
-                    content = EditWorkoutPreferenceFragmentOnCreateViewClosure1x1x1(this@EditWorkoutPreferenceFragment)
-                )
+                MdcTheme {
+                    EditWorkoutPreferenceFragmentOnCreateViewClosure1x1x1x1(this@EditWorkoutPreferenceFragment)()
+                }
             }
         }
         return binding.root

@@ -22,11 +22,11 @@ import com.google.accompanist.flowlayout.FlowRow
 
 internal class EditWorkoutPreferenceFragmentOnCreateViewClosure1x1x1x1(
     private val fragment: EditWorkoutPreferenceFragment
-) : @Composable () -> Unit {
+) {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val selectedWorkoutType by fragment.userPreferenceViewModel.selectedWorkoutType.observeAsState()
         FlowRow(
             modifier = Modifier

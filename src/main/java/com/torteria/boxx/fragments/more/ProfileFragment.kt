@@ -34,7 +34,7 @@ class ProfileFragment : Fragment() {
         binding.toolbar.onBack = {
             onBack()
         }
-        getNavigationResult(R.id.profileFragment, "Photo") {
+        getNavigationResult<String>(R.id.profileFragment, "Photo") {
                 setupAvatar(it)
                 binding.fsUserProfile?.let { userProfile ->
                     userPreferenceViewModel.updateProfile(
