@@ -74,11 +74,11 @@ class ManualWorkoutSheetFragment: BottomSheetDialogFragment() {
     internal fun navigateToPostWorkout() {
         UserPreferenceViewModel.shared?.fsUserProfile?.value?.id?.let { userProfileId ->
             ClassService.shared.markComplete(userProfileId, UUID.randomUUID().toString(), "Boxing", ClassMetadata(
-                score = trackerViewModel.boxxPoints.value ?: 0,
+                boxxPoints = trackerViewModel.boxxPoints.value ?: 0,
                 calories = trackerViewModel.caloriesBurnt(videoOverlayViewModel.totalWorkoutTime),
                 punchCount = trackerViewModel.punchCount.value ?: 0,
-                duration = videoOverlayViewModel.totalWorkoutTime,
-                averagePower = trackerViewModel.totalPower.roundToInt(),
+                totalBoxingTime = videoOverlayViewModel.totalWorkoutTime,
+                totalEffort = trackerViewModel.totalPower.roundToInt(),
             ))
         }
         val totalEffortAverage = ((trackerViewModel.totalEffortPercentage / (trackerViewModel.punchCount.value ?: 0)))

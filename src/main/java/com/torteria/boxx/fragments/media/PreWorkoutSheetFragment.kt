@@ -38,7 +38,7 @@ import java.util.Date
 class PreWorkoutSheetFragment : BottomSheetDialogFragment() {
 
     val args: PreWorkoutSheetFragmentArgs by navArgs()
-    private val scheduleViewModel: ScheduleViewModel by viewModel()
+    internal val scheduleViewModel: ScheduleViewModel by viewModel()
     lateinit var removeButton: AppCompatButton
     lateinit var rescheduleButton: AppCompatButton
     lateinit var cancelButton: TextView
@@ -53,7 +53,7 @@ class PreWorkoutSheetFragment : BottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
-                    PreWorkoutSheetFragmentOnCreateViewClosure1x1x1(this@PreWorkoutSheetFragment, this)
+                    PreWorkoutSheetFragmentOnCreateViewClosure1x1x1(this@PreWorkoutSheetFragment, this)()
                 }
             }
         }
@@ -112,7 +112,7 @@ class PreWorkoutSheetFragment : BottomSheetDialogFragment() {
         findNavController().navigate(action)
     }
 
-    private fun onSchedule(workout: Workout, isReschedule: Boolean = false, scheduledDate: Date) {
+    internal fun onSchedule(workout: Workout, isReschedule: Boolean = false, scheduledDate: Date?) {
         val action = PreWorkoutSheetFragmentDirections.actionPreWorkoutSheetToBottomSheetCalendar().apply{
             setVideoItem(workout)
             setIsReschedule(isReschedule)
@@ -131,18 +131,15 @@ class PreWorkoutSheetFragment : BottomSheetDialogFragment() {
             null as ViewGroup?
         )
         val dialog = AlertDialog.Builder(context).create()
-        removeButton = view.findViewById(R.id.remove_button)
-        rescheduleButton = view.findViewById(R.id.reschedule_button)
-        cancelButton = view.findViewById(R.id.cancel_button)
-        dialogDateTextView = view.findViewById(R.id.scheduled_date_textView)
+        removeButton = view.findViewById<AppCompatButton>(R.id.remove_button)!!
+        rescheduleButton = view.findViewById<AppCompatButton>(R.id.reschedule_button)!!
+        cancelButton = view.findViewById<TextView>(R.id.cancel_button)!!
+        dialogDateTextView = view.findViewById<TextView>(R.id.scheduled_date_textView)!!
         cancelButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
         dialogDateTextView.text =
-            if (isSameDay(scheduledDate, Date())) resources.getString(R.string.today) + ' ' +
-                    activity?.let { toTimeFormat(scheduledDate, it) } else activity?.let {
-                toDateWithTimeFormat(
-                    scheduledDate,
-                    it
-                )
+            if (scheduledDate.isSameDay(Date())) resources.getString(R.string.today) + ' ' +
+                    activity?.let { scheduledDate.toTimeFormat(it) } else activity?.let {
+                scheduledDate.toDateWithTimeFormat(it)
             }
         cancelButton.setOnClickListener {
             dialog.dismiss()
