@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torteria.boxx.R
 import com.torteria.boxx.activities.MainActivity
 import com.torteria.boxx.analytics.AnalyticsService
@@ -78,7 +78,7 @@ class VideoFragment : Fragment() {
     fun navigateToPostWorkout() {
 
         val buttonDirections =
-            when (prePostVideoViewModel.getExerciseVideoOrigin()) {
+            when (prePostVideoViewModel.exerciseVideoOrigin) {
                 VideoOrigin.TODAY -> TodayFragmentDirections.actionTodayToPostWorkoutSheet()
                 VideoOrigin.DISCOVER -> DiscoverFragmentDirections.actionDiscoverToPostWorkoutSheet()
                 VideoOrigin.CONNECTION_FLOW -> {
@@ -92,10 +92,10 @@ class VideoFragment : Fragment() {
                     // any other start destination
                     else {
                         // store the measured max effort on the user profile
-                        userPreferenceViewModel.getFsUserProfile().value?.let { currentProfile ->
+                        userPreferenceViewModel.fsUserProfile.value?.let { currentProfile ->
                             userPreferenceViewModel.updateProfile(
                                 currentProfile.id,
-                                UserProfile(maxEffort = trackerViewModel.getMaxEffort().toInt())
+                                UserProfile(maxEffort = trackerViewModel.maxEffort.toInt())
                             ) {}
                         }
                         findNavController().popBackStack(
@@ -118,15 +118,15 @@ class VideoFragment : Fragment() {
                 VideoOrigin.SCHEDULE -> ScheduleFragmentDirections.actionScheduleToPostWorkoutSheet()
             }
 
-        if (prePostVideoViewModel.getExerciseVideoOrigin() != VideoOrigin.CONNECTION_FLOW &&
-            prePostVideoViewModel.getExerciseVideoOrigin() != VideoOrigin.PROFILE
+        if (prePostVideoViewModel.exerciseVideoOrigin != VideoOrigin.CONNECTION_FLOW &&
+            prePostVideoViewModel.exerciseVideoOrigin != VideoOrigin.PROFILE
         ) {
             findNavController().navigateUp()
         } else {
-            userPreferenceViewModel.getFsUserProfile().value?.let { currentProfile ->
+            userPreferenceViewModel.fsUserProfile.value?.let { currentProfile ->
                 userPreferenceViewModel.updateProfile(
                     currentProfile.id,
-                    UserProfile(maxEffort = trackerViewModel.getMaxEffort().toInt())
+                    UserProfile(maxEffort = trackerViewModel.maxEffort.toInt())
                 ) {}
             }
         }
