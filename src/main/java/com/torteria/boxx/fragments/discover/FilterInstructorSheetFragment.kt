@@ -15,6 +15,7 @@ import com.torteria.boxx.R
 import com.torteria.boxx.compose.discover.DiscoverFilterInstructorSheet
 import com.torteria.boxx.compose.theme.BoxxTheme
 import com.torteria.boxx.viewmodels.FilterViewModel
+import com.torteria.boxx.extensions.setDialogSize
 import com.google.accompanist.themeadapter.material.MdcTheme
 import org.koin.android.ext.android.inject
 
@@ -48,8 +49,6 @@ class FilterInstructorSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // dialog at 100% of the screen's width and 90% of its height
-        val metrics = resources.displayMetrics
-        dialog?.window?.setLayout(metrics.widthPixels, metrics.heightPixels * 90 / 100)
+        setDialogSize(100, 90)
     }
 }
