@@ -4,40 +4,48 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.torteria.boxx.adapters.AchievementsAdapter
 import com.torteria.boxx.analytics.AnalyticsService
-import com.torteria.boxx.views.BackToolbar
+import com.torteria.boxx.databinding.FragmentAchievementsBinding
+import com.torteria.boxx.enums.AchievementType
+import com.torteria.boxx.models.Achievement
 import com.torteria.boxx.viewmodels.AchievementViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** All of the profile's achievements in a grid (nav_graph_me's achievementsFragment, reached from MeFragment). */
+/** Every badge of each [AchievementType], dated where earned (nav_graph_me's achievementsFragment, reached from MeFragment). */
 class AchievementsFragment : Fragment() {
 
     private val achievementViewModel by viewModel<AchievementViewModel>()
-    private val achievementsAdapter = AchievementsAdapter()
+    private lateinit var binding: FragmentAchievementsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val toolbar = BackToolbar(context).apply { onBack = { findNavController().navigateUp() } }
-        val list = RecyclerView(context).apply {
-            layoutManager = GridLayoutManager(context, 3)
-            adapter = achievementsAdapter
-        }
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
+        binding = FragmentAchievementsBinding.inflate(inflater, container, false)
+        binding.toolbar.onBack = { findNavController().navigateUp() }
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        achievementViewModel.allAchievements.observe(viewLifecycleOwner) { achievementsAdapter.submitList(it) }
+        val lists = mapOf(
+            AchievementType.BOXING to binding.boxingAchievementRecyclerView,
+            AchievementType.STRENGTH to binding.strengthAchievementRecyclerView,
+            AchievementType.CARDIO to binding.cardioAchievementRecyclerView,
+            AchievementType.RECOVER to binding.recoveryAchievementRecyclerView,
+            AchievementType.WEEKLY_STREAK to binding.weeklyStreaksAchievementRecyclerView,
+            AchievementType.GOAL_STREAK to binding.goalsAchievementRecyclerView
+        ).mapValues { (_, list) -> AchievementsAdapter().also { list.adapter = it } }
+        achievementViewModel.allAchievements.observe(viewLifecycleOwner) { earned ->
+            lists.forEach { (type, adapter) ->
+                val milestoneType = if (type.isMilestone) type.title else null
+                adapter.submitList(type.achievementPeriod.map { period ->
+                    val id = "${type.category}_${milestoneType ?: ""}_$period"
+                    val date = earned.firstOrNull { it.category == type.category && it.period == period && it.type == milestoneType }?.date
+                    Achievement(id, type.category, date, period, milestoneType)
+                })
+            }
+        }
     }
 
     override fun onResume() {
