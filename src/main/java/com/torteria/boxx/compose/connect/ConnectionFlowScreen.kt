@@ -157,37 +157,7 @@ fun ConnectionFlowScreen(
 
             if (trackerConnectionStatus == TrackerConnectionStatus.CONNECTED) {
                 Button(
-                    onClick = {
-                        when (BleConnectionManager.connectedDevice) {
-                            ConnectedDevice.SDK_MANAGES_CONNECTION -> {
-                                val video = BleConnectionManager.bleManagerLeft.value?.getLastVideoItem()
-
-                                if (!isOnSetupStep.value) {
-                                    if (video != null) {
-                                        onPlay.invoke(video)
-                                    } else {
-                                        isOnSetupStep.value = true
-                                    }
-                                } else {
-                                    if (video != null) {
-                                        BluetoothHelperConnectionManager.markSetupAsCompleted(true)
-                                        onPlay.invoke(video)
-                                    } else {
-                                        BluetoothHelperConnectionManager.markSetupAsCompleted(true)
-
-                                        TrackerPrefs.setLastConnectionDate(System.currentTimeMillis())
-                                        // start v1 session
-                                        val trackerData = BleConnectionManager.bleManagerLeft.value
-
-                                        if (trackerData?.trackerHandshakeVersion?.value == TrackerHandshakeVersion.VERSION_1) {
-                                            trackerData.trackerStreamController.writeBoxxStartSessionTemp()
-                                        }
-                                    }
-                                }
-                            } else -> {
-                            }
-                        }
-                    },
+                    onClick = ConnectionFlowScreenConnectionFlowScreenClosure1x1x2x1(onPlay, isOnSetupStep),
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally)

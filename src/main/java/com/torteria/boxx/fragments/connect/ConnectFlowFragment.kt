@@ -39,7 +39,7 @@ class ConnectFlowFragment : Fragment() {
                     ConnectionFlowScreen(
                         bleConnectionViewModel = bleConnectionViewModel,
                         trackerViewModel = trackerViewModel,
-                        onVideoItemSelected = { navigateToVideo(it) }
+                        onPlay = { navigateToVideo(it) }
                     )
                 }
             }
@@ -52,7 +52,7 @@ class ConnectFlowFragment : Fragment() {
     private fun navigateToVideo(item: VideoItem) {
         val action = ConnectFlowFragmentDirections.actionConnectFlowToVideo()
         action.setVideoItem(item)
-        prePostVideoViewModel.setExerciseVideoOrigin(VideoOrigin.CONNECTION_FLOW)
+        prePostVideoViewModel.exerciseVideoOrigin = VideoOrigin.CONNECTION_FLOW
         findNavController().navigate(action)
     }
 
