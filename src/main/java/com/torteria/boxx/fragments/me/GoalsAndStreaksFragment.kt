@@ -23,9 +23,9 @@ import java.util.Calendar
 
 class GoalsAndStreaksFragment : Fragment() {
 
-    private val classViewModel by inject<ClassViewModel>()
-    private val goalsViewModel by viewModel<GoalsViewModel>()
-    private val streaksViewModel by viewModel<StreaksViewModel>()
+    internal val classViewModel by inject<ClassViewModel>()
+    internal val goalsViewModel by viewModel<GoalsViewModel>()
+    internal val streaksViewModel by viewModel<StreaksViewModel>()
 
     lateinit var binding: FragmentGoalsAndStreaksBinding
 
@@ -48,7 +48,7 @@ class GoalsAndStreaksFragment : Fragment() {
 
             setContent {
                 MdcTheme {
-                    WeeklyGoalsContent(this@GoalsAndStreaksFragment, this)
+                    GoalsAndStreaksFragmentOnCreateViewClosure1x1x1(this@GoalsAndStreaksFragment, this)()
                 }
             }
         }
@@ -61,7 +61,7 @@ class GoalsAndStreaksFragment : Fragment() {
 
             setContent {
                 MdcTheme {
-                    GoalsOverallContent(this@GoalsAndStreaksFragment)
+                    GoalsAndStreaksFragmentOnCreateViewClosure2x1x1(this@GoalsAndStreaksFragment)()
                 }
             }
         }
@@ -74,7 +74,7 @@ class GoalsAndStreaksFragment : Fragment() {
 
             setContent {
                 MdcTheme {
-                    StreakInfoContent(this@GoalsAndStreaksFragment, this)
+                    GoalsAndStreaksFragmentOnCreateViewClosure3x1x1(this@GoalsAndStreaksFragment, this)()
                 }
             }
         }
@@ -86,7 +86,7 @@ class GoalsAndStreaksFragment : Fragment() {
 
             setContent {
                 MdcTheme {
-                    StreakContent(this@GoalsAndStreaksFragment, this)
+                    GoalsAndStreaksFragmentOnCreateViewClosure4x1x1x1(this@GoalsAndStreaksFragment, this)()
                 }
             }
         }
@@ -98,7 +98,7 @@ class GoalsAndStreaksFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnBack {
+        binding.toolbar.onBack = {
             onBack()
         }
 
@@ -149,7 +149,7 @@ class GoalsAndStreaksFragment : Fragment() {
 
         goalsViewModel.selectedYear.observe(viewLifecycleOwner) { year ->
             goalsViewModel.firstGoalStartDate.observe(viewLifecycleOwner) {
-                onFirstGoalStartDate(year, it)
+                GoalsAndStreaksFragmentSetupObserverClosure2x1(this, year)(it)
             }
         }
 

@@ -25,9 +25,9 @@ import java.util.Calendar
 internal class GoalsAndStreaksFragmentOnCreateViewClosure1x1x1(
     private val fragment: GoalsAndStreaksFragment,
     private val view: ComposeView,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val userData by FirebaseUserService.shared.userLiveData.observeAsState()
             val selectedWeekStartDate by fragment.goalsViewModel.selectedWeekStartDate.observeAsState()

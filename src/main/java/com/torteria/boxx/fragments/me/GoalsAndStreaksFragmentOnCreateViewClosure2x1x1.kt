@@ -24,9 +24,9 @@ import java.util.Calendar
 
 internal class GoalsAndStreaksFragmentOnCreateViewClosure2x1x1(
     private val fragment: GoalsAndStreaksFragment,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val goals by fragment.goalsViewModel.goals.observeAsState()
             val firstGoalStartDate by fragment.goalsViewModel.firstGoalStartDate.observeAsState()

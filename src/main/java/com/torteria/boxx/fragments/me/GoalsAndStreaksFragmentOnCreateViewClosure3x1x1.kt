@@ -16,9 +16,9 @@ import com.torteria.boxx.models.FSStreak
 internal class GoalsAndStreaksFragmentOnCreateViewClosure3x1x1(
     private val fragment: GoalsAndStreaksFragment,
     private val view: ComposeView
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val streak = fragment.streaksViewModel.fsStreak.observeAsState()
             val modifier = when (view.resources.getBoolean(R.bool.is_mobile)) {

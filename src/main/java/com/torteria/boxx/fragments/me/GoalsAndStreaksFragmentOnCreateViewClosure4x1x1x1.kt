@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 internal class GoalsAndStreaksFragmentOnCreateViewClosure4x1x1x1(
     private val fragment: GoalsAndStreaksFragment,
     private val view: ComposeView
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         BoxxTheme {
             val streak = fragment.streaksViewModel.fsStreak.observeAsState()
             val lazyState = rememberLazyListState()
@@ -38,7 +38,7 @@ internal class GoalsAndStreaksFragmentOnCreateViewClosure4x1x1x1(
                         lazyState.scrollToItem(item.weekCount)
                     }
                     items( (1..(item.weekCount + 1)).toList()) { index ->
-                        StreakItemView(modifier = Modifier, weeksCount = index, fsStreak = item)
+                        StreakItemView(modifier = Modifier, weekCount = index, fsStreak = item)
                     }
                 }
             }
