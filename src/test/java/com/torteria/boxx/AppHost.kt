@@ -1,0 +1,110 @@
+package com.torteria.boxx
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torteria.boxx.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import servers.ContentfulServer
+import servers.VerifyServer
+import java.io.File
+import java.net.URI
+import java.time.Duration
+
+/** The app's host under Robolectric: its local servers, MainActivity's launches and what a screen shows. */
+object AppHost {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Starts the replacement servers at the addresses res/values/settings.xml names; returns their stop. */
+    fun startServers(): () -> Unit {
+        fun port(setting: Int) = URI(app.getString(setting)).port
+        val contentful = ContentfulServer(port(R.string.contentful_endpoint), app.getString(R.string.contentful_space),
+            app.getString(R.string.contentful_access_token))
+        contentful.start()
+        val verify = VerifyServer(port(R.string.subscription_verify_endpoint))
+        verify.start()
+        return { contentful.stop(); verify.stop() }
+    }
+
+    /** Launches MainActivity as the launcher does and runs frames until [shown] holds (or [ms] of real time pass). */
+    fun launch(ms: Long = 20_000, shown: (List<String>) -> Boolean = { true }): ActivityController<MainActivity> {
+        // frames come with the clock, 16 ms each as on a device, so that running animations do not stall the looper
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }
+        val until = System.currentTimeMillis() + ms
+        do repeat(30) { frame(controller.get()) }  // half a second of the app's time
+        while (!shown(screen(controller.get())) && System.currentTimeMillis() < until)
+        return controller
+    }
+
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    /**
+     * Closes every launched activity and runs out what they left on the main looper: Compose's dispatcher is
+     * one per thread and outlives a test, and would wait forever for a frame Robolectric clears between tests.
+     */
+    fun closeAll() {
+        launched.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        launched.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** One frame: the looper's 16 ms, then Compose's measure and layout, which a device runs when it draws. */
+    private fun frame(activity: MainActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        fun layout(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            else if (view is ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
+        }
+        layout(activity.window.decorView)
+    }
+
+    /** The visible texts and buttons of the view hierarchy and of each Compose semantics tree, one line each. */
+    fun screen(activity: MainActivity): List<String> = mutableListOf<String>().also { walk(activity.window.decorView, it) }
+
+    private fun walk(view: View, lines: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        when (view) {
+            is ViewRootForTest -> return semantics(view.semanticsOwner.rootSemanticsNode, 0, lines)
+            is BottomNavigationView -> return (0 until view.menu.size()).forEach { lines += "Tab: ${view.menu.getItem(it).title}" }
+            is TextView -> if (!view.text.isNullOrBlank()) lines += "${if (view is Button || view.isClickable) "Button" else "Text"}: ${view.text}"
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), lines) }
+    }
+
+    private fun semantics(node: SemanticsNode, depth: Int, lines: MutableList<String>) {
+        val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+            ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        val clickable = SemanticsActions.OnClick in node.config
+        if (text != null || clickable) lines += "${"  ".repeat(depth)}${if (clickable) "Button" else "Text"}: ${text ?: ""}"
+        node.children.forEach { semantics(it, if (text != null || clickable) depth + 1 else depth, lines) }
+    }
+
+    /** Prints the screen under [title]; where native graphics run (x86), also saves target/<file>.png. */
+    fun show(title: String, file: String, activity: MainActivity) {
+        println("== $title ==")
+        screen(activity).forEach(::println)
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$file.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(saved target/$file.png)")
+    }
+}
