@@ -75,6 +75,33 @@ object AppHost {
         layout(activity.window.decorView)
     }
 
+    /** Runs the app's frames until [shown] holds for the screen (or [ms] of real time pass); returns the screen. */
+    fun runUntil(activity: MainActivity, ms: Long = 10_000, shown: (List<String>) -> Boolean): List<String> {
+        val until = System.currentTimeMillis() + ms
+        do repeat(30) { frame(activity) } while (!shown(screen(activity)) && System.currentTimeMillis() < until)
+        return screen(activity)
+    }
+
+    /** Clicks the first visible view or Compose node whose text contains [label], as a tap does; false when none. */
+    fun click(activity: MainActivity, label: String): Boolean {
+        fun node(node: SemanticsNode): Boolean {
+            val text = node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+                ?: node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+            val onClick = node.config.getOrNull(SemanticsActions.OnClick)?.action
+            if (onClick != null && text != null && label in text) return onClick() == true
+            return node.children.any { node(it) }
+        }
+        fun view(view: View): Boolean = view.visibility == View.VISIBLE && when {
+            view is ViewRootForTest -> node(view.semanticsOwner.rootSemanticsNode)
+            view is BottomNavigationView -> (0 until view.menu.size()).map { view.menu.getItem(it) }
+                .firstOrNull { label == it.title }?.let { view.selectedItemId = it.itemId; true } ?: false
+            view is TextView && view.isClickable && label in view.text.toString() -> view.performClick()
+            view is ViewGroup -> (0 until view.childCount).any { view(view.getChildAt(it)) }
+            else -> false
+        }
+        return view(activity.window.decorView).also { repeat(30) { frame(activity) } }
+    }
+
     /** The visible texts and buttons of the view hierarchy and of each Compose semantics tree, one line each. */
     fun screen(activity: MainActivity): List<String> = mutableListOf<String>().also { walk(activity.window.decorView, it) }
 

@@ -31,6 +31,8 @@ class StartTest {
         val intro = AppHost.screen(first.get())
         assertTrue(intro.toString(), "Button: Take a look" in intro)
         assertFalse("the tabs are hidden on the intro", intro.any { it.startsWith("Tab: ") })
+        assertTrue(AppHost.click(first.get(), "Take a look"))
+        assertTrue(AppHost.runUntil(first.get()) { "Text: Workout of the day" in it }.contains("Tab: Today"))
         first.pause().stop().destroy()
 
         val today = AppHost.screen(AppHost.launch(ms = 5_000) { "Text: Workout of the day" in it }.get())
