@@ -10,9 +10,11 @@ Maven puts no AAR on a classpath and knows no Android resources, so this:
    each of the app's own library packages;
 4. copies src/main/java (less what tools/build-excludes.txt leaves out) and stubs/ into target/src-main, the one
    source root that kotlinc and javac compile;
-5. writes Robolectric's test_config.properties.
+5. writes Robolectric's test_config.properties;
+6. compiles the native library boxx_ai_lib (src/main/c) with the machine's gcc into target/native, which
+   surefire's argLine puts on java.library.path.
 
-    python3 tools/build.py <basedir>
+    python3 tools/build.py <basedir> <java home>
 """
 import fnmatch
 import glob
@@ -338,6 +340,17 @@ def sources(rgen):
                 shutil.copyfile(sp, out)
 
 
+def native():
+    src = os.path.join(BASE, "src", "main", "c", "boxx_ai_lib.c")
+    out = os.path.join(T, "native", "libboxx_ai_lib.so")
+    if os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(src):
+        return
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    include = os.path.join(sys.argv[2], "include")
+    subprocess.check_call(["gcc", "-shared", "-fPIC", "-O2", "-Wall", "-I" + include,
+                           "-I" + os.path.join(include, "linux"), "-o", out, src, "-lm"])
+
+
 def main():
     os.makedirs(os.path.join(T, "classes"), exist_ok=True)
     os.makedirs(os.path.join(T, "test-classes"), exist_ok=True)
@@ -352,6 +365,7 @@ def main():
     with open(cfg, "w") as f:
         f.write("android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=%s\n"
                 % (os.path.join(T, "boxx.ap_"), os.path.join(BASE, "src", "main", "AndroidManifest.xml"), APP_PACKAGE))
+    native()
 
 
 if __name__ == "__main__":
