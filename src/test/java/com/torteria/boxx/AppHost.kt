@@ -95,6 +95,7 @@ object AppHost {
             view is ViewRootForTest -> node(view.semanticsOwner.rootSemanticsNode)
             view is BottomNavigationView -> (0 until view.menu.size()).map { view.menu.getItem(it) }
                 .firstOrNull { label == it.title }?.let { view.selectedItemId = it.itemId; true } ?: false
+            view.isClickable && label == view.contentDescription?.toString() -> view.performClick()
             view is TextView && view.isClickable && label in view.text.toString() -> view.performClick()
             view is ViewGroup -> (0 until view.childCount).any { view(view.getChildAt(it)) }
             else -> false
