@@ -104,7 +104,10 @@ object AppHost {
     }
 
     /** The visible texts and buttons of the view hierarchy and of each Compose semantics tree, one line each. */
-    fun screen(activity: MainActivity): List<String> = mutableListOf<String>().also { walk(activity.window.decorView, it) }
+    fun screen(activity: MainActivity): List<String> = screen(activity.window.decorView)
+
+    /** The same for one view, e.g. a dialog's window. */
+    fun screen(view: View): List<String> = mutableListOf<String>().also { walk(view, it) }
 
     private fun walk(view: View, lines: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

@@ -28,7 +28,7 @@ class FSAchievement(
         if (category == "milestone") "ic_badge_${type?.lowercase()}_workout_$period" else "ic_badge_${category?.lowercase()}_$period",
             "drawable",
             context.packageName
-    )
+    ).takeIf { it != 0 } // null where the badge has no drawable, as AchievementItem declares
 
     override fun getTitle() = when (category) {
         "milestone" -> "${if (period == 1) "First" else "${period}th"} ${type ?: ""} Workout"

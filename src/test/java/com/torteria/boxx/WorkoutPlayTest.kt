@@ -1,0 +1,138 @@
+package com.torteria.boxx
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.torteria.boxx.activities.MainActivity
+import com.torteria.boxx.models.FSUser
+import com.torteria.boxx.models.UserProfile
+import com.torteria.boxx.repositories.WorkoutRepository
+import com.torteria.boxx.services.ClassService
+import com.torteria.boxx.services.FirebaseUserService
+import com.torteria.boxx.services.SubscriptionService
+import com.torteria.boxx.services.UserProfileService
+import com.torteria.boxx.viewmodels.VideoOverlayViewModel
+import io.realm.Realm
+import androidx.fragment.app.Fragment
+import com.torteria.boxx.fragments.media.PostWorkoutSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// Playing a class from Today's workout of the day: the subscription gate, the class video and its overlay, the
+// completed class and the post-workout sheet. The video screen and the post-workout sheet hold TrackerViewModel,
+// whose punch classifier loads the native library boxx_ai_lib: those tests run where the library loads and are
+// skipped until it is built. (The manual workout needs connected trackers and the same library: not tested here.)
+@RunWith(RobolectricTestRunner::class)
+class WorkoutPlayTest {
+    private lateinit var stopServers: () -> Unit
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun startServers() {
+        app.getSharedPreferences("com.torteria.boxx", Context.MODE_PRIVATE).edit().putBoolean("introShown", true).commit()
+        stopServers = AppHost.startServers()
+    }
+
+    @After
+    fun stop() { FirebaseAuth.getInstance().signOut(); AppHost.closeAll(); if (::stopServers.isInitialized) stopServers(); stopKoin() }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertTrue(what, done())
+    }
+
+    private fun nativeLibrary() = runCatching { System.loadLibrary("boxx_ai_lib") }.isSuccess
+
+    /** Launches to Today, then signs up a user with a profile whose account the backend holds as subscribed. */
+    private fun launchSubscribed(): MainActivity {
+        val activity = AppHost.launch { "Text: Workout of the day" in it }.get()
+        var uid: String? = null
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("play${System.nanoTime()}@boxx.test", "secret1").addOnSuccessListener { uid = it.user!!.uid }
+        idleUntil("signed up") { uid != null }
+        // the account as the subscription backend writes it once a purchase is verified
+        FirebaseFirestore.getInstance().collection("users").document(uid!!).set(FSUser(subscriptionPlanStatus = "valid"))
+        UserProfileService.shared.createProfile(UserProfile(id = "profile-play", firstName = "Ana", maxEffort = 50))
+        idleUntil("plan and profile loaded") {
+            FirebaseUserService.shared.cachedUser?.planStatus != null && UserProfileService.shared.cachedProfile?.id == "profile-play"
+        }
+        return activity
+    }
+
+    private fun player(view: View): StyledPlayerView? = view as? StyledPlayerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { player(group.getChildAt(it)) } }
+
+    @Test
+    fun startingAClassWithoutASubscriptionDoesNotPlayIt() {
+        // no account and no store purchase: the gate asks the store (none on this host, so it never answers)
+        FirebaseAuth.getInstance().signOut()
+        val activity = AppHost.launch { "Text: Workout of the day" in it }.get()
+        assertTrue(AppHost.click(activity, "Start"))
+        AppHost.runUntil(activity, 2_000) { false }
+        assertNull("no player", player(activity.window.decorView))
+    }
+
+    @Test
+    fun aSyncedClassPlaysWithItsOverlayAndEndsOnThePostWorkoutSheet() {
+        assumeTrue("blocked: the native library boxx_ai_lib is not built yet", nativeLibrary())
+        val activity = launchSubscribed()
+        assertTrue(AppHost.click(activity, "Start"))
+        val playing = AppHost.runUntil(activity) { player(activity.window.decorView) != null }
+        val uri = player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("http://127.0.0.1/vimeo/100000002/playlist.m3u8", uri.toString())
+        assertTrue(playing.toString(), "Text: 3:00" in playing)
+
+        // the player reports its position (no decoding here): 100 s into the 200 s class, in its second combination
+        val overlay = VideoOverlayViewModel.shared!!
+        overlay.totalDuration = 200_000
+        overlay.currentPosition.postValue(100_000)
+        val later = AppHost.runUntil(activity) { "Text: 1:20" in it }
+        assertTrue(later.toString(), "Text: 1:20" in later)
+        assertEquals(2, overlay.combinationCount)
+
+        overlay.currentPosition.postValue(190_000)
+        AppHost.runUntil(activity, 1_000) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        fun sheet(fragments: List<Fragment>): PostWorkoutSheetFragment? = fragments.filterIsInstance<PostWorkoutSheetFragment>().firstOrNull()
+            ?: fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager.fragments) }
+        AppHost.runUntil(activity) { sheet(activity.supportFragmentManager.fragments)?.dialog?.isShowing == true }
+        val shown = sheet(activity.supportFragmentManager.fragments)!!
+        AppHost.runUntil(activity, 1_000) { false }
+        val sheet = AppHost.screen(shown.dialog!!.window!!.decorView)
+        // its score: BOXX points, punches, speed, calories and effort of the class (no trackers here, so 0)
+        assertTrue(sheet.toString(), sheet.containsAll(listOf("Text: Great job!", "Text: BOXX points", "Text: Total punches",
+            "Text: Total calories", "Text: Average effort", "Button: Got it")))
+        idleUntil("class recorded") { ClassService.shared.completedClassLiveData.value?.size == 1 }
+        val completed = ClassService.shared.completedClassLiveData.value!!.single()
+        assertEquals(WorkoutRepository(Realm.getDefaultInstance()).getWorkoutsOfTheDay().first().id, completed.classID)
+        assertEquals("no trackers, no punches", 0, completed.metadata?.punchCount)
+    }
+
+    @Test
+    fun aClassTheVideoHostDoesNotKnowOpensNoPlayer() {
+        assumeTrue("blocked: the native library boxx_ai_lib is not built yet", nativeLibrary())
+        val activity = launchSubscribed()
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { WorkoutRepository(realm).getWorkoutsOfTheDay().first().videoUrl = "https://vimeo.com/999" }
+        assertTrue(AppHost.click(activity, "Start"))
+        val screen = AppHost.runUntil(activity, 3_000) { false }
+        assertNull("no player", player(activity.window.decorView))
+        assertTrue(screen.toString(), "Text: 3:00" in screen)
+    }
+}
