@@ -26,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +57,6 @@ class WorkoutPlayTest {
         assertTrue(what, done())
     }
 
-    private fun nativeLibrary() = runCatching { System.loadLibrary("boxx_ai_lib") }.isSuccess
-
     /** Launches to Today, then signs up a user with a profile whose account the backend holds as subscribed. */
     private fun launchSubscribed(): MainActivity {
         val activity = AppHost.launch { "Text: Workout of the day" in it }.get()
@@ -90,7 +87,6 @@ class WorkoutPlayTest {
 
     @Test
     fun aSyncedClassPlaysWithItsOverlayAndEndsOnThePostWorkoutSheet() {
-        assumeTrue("blocked: the native library boxx_ai_lib is not built yet", nativeLibrary())
         val activity = launchSubscribed()
         assertTrue(AppHost.click(activity, "Start"))
         val playing = AppHost.runUntil(activity) { player(activity.window.decorView) != null }
@@ -126,7 +122,6 @@ class WorkoutPlayTest {
 
     @Test
     fun aClassTheVideoHostDoesNotKnowOpensNoPlayer() {
-        assumeTrue("blocked: the native library boxx_ai_lib is not built yet", nativeLibrary())
         val activity = launchSubscribed()
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { WorkoutRepository(realm).getWorkoutsOfTheDay().first().videoUrl = "https://vimeo.com/999" }
