@@ -84,7 +84,8 @@ class IAPService(private val context: Context, val localBillingClient: LocalBill
     }
 
     fun queryPurchases(completion: (() -> Unit)? = null) {
-        if (!billingClient.isReady) return
+        // no store connected (as on a device without Play): the local billing state stands, the caller still goes on
+        if (!billingClient.isReady) return run { completion?.invoke() }
 
         val params = QueryPurchasesParams.newBuilder()
             .setProductType(BillingClient.ProductType.SUBS)

@@ -13,6 +13,7 @@ import com.torteria.boxx.databinding.FragmentMoreBinding
 import com.torteria.boxx.enums.WebContent
 import com.torteria.boxx.extensions.makeLinks
 import com.torteria.boxx.extensions.openManageSubscription
+import com.torteria.boxx.extensions.showBottomNav
 import com.torteria.boxx.services.FirebaseUserService
 import com.torteria.boxx.viewmodels.UserPreferenceViewModel
 import io.getstream.avatarview.coil.loadImage
@@ -39,6 +40,12 @@ class MoreFragment : Fragment() {
             binding.fsProfile = fsProfile
             binding.avatar.loadImage(fsProfile?.avatarUrl ?: R.drawable.ic_profile_placeholder)
         }
+    }
+
+    // back from sign-in or the account page, which hide the tabs
+    override fun onResume() {
+        super.onResume()
+        showBottomNav()
     }
 
     // A signed-in user without a profile finishes the preferences first
