@@ -32,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.BindException
 
 // Onboarding, sign-in, the account and profile pages of the More tab, and the paywall, driven from the app's start.
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +41,7 @@ class AccountAndOnboardingTest {
 
     @Before
     fun start() {
-        // the servers' ports are fixed by the settings: wait while another run on this machine holds them
-        val until = System.currentTimeMillis() + 180_000
-        while (!::stopServers.isInitialized) try { stopServers = AppHost.startServers() } catch (e: BindException) {
-            if (System.currentTimeMillis() > until) throw e
-            Thread.sleep(2_000)
-        }
+        stopServers = AppHost.startServers()
         app.getSharedPreferences("com.torteria.boxx", Context.MODE_PRIVATE).edit().putBoolean("introShown", true).commit()
         // no Play Store on this host: the billing side answers unpaid
         shadowOf(app).declareActionUnbindable("com.android.vending.billing.InAppBillingService.BIND")
@@ -55,7 +49,7 @@ class AccountAndOnboardingTest {
     }
 
     @After
-    fun stop() { AppHost.closeAll(); if (::stopServers.isInitialized) stopServers(); stopKoin() }
+    fun stop() { AppHost.closeAll(); stopServers(); stopKoin() }
 
     private fun launchToday() = AppHost.launch { "Text: Workout of the day" in it }.get()
 
