@@ -72,8 +72,15 @@ object AppHost {
             if (view is ViewRootForTest) view.measureAndLayoutForTest()
             else if (view is ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
         }
-        layout(activity.window.decorView)
+        roots(activity).forEach(::layout)
     }
+
+    /** The activity's window and the dialogs and bottom sheets shown over it, the topmost last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(activity: MainActivity): List<View> = listOf(activity.window.decorView) +
+        (Class.forName("android.view.WindowManagerGlobal").let { it.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(it.getMethod("getInstance").invoke(null)) as List<View> })
+            .filter { it !== activity.window.decorView && generateSequence<android.content.Context>(it.context) { (it as? android.content.ContextWrapper)?.baseContext }.any { it === activity } && it.isAttachedToWindow }
 
     /** Runs the app's frames until [shown] holds for the screen (or [ms] of real time pass); returns the screen. */
     fun runUntil(activity: MainActivity, ms: Long = 10_000, shown: (List<String>) -> Boolean): List<String> {
@@ -100,11 +107,11 @@ object AppHost {
             view is ViewGroup -> (0 until view.childCount).any { view(view.getChildAt(it)) }
             else -> false
         }
-        return view(activity.window.decorView).also { repeat(30) { frame(activity) } }
+        return roots(activity).reversed().any { view(it) }.also { repeat(30) { frame(activity) } }
     }
 
     /** The visible texts and buttons of the view hierarchy and of each Compose semantics tree, one line each. */
-    fun screen(activity: MainActivity): List<String> = screen(activity.window.decorView)
+    fun screen(activity: MainActivity): List<String> = mutableListOf<String>().also { lines -> roots(activity).forEach { walk(it, lines) } }
 
     /** The same for one view, e.g. a dialog's window. */
     fun screen(view: View): List<String> = mutableListOf<String>().also { walk(view, it) }

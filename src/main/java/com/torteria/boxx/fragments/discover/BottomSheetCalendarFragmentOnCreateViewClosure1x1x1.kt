@@ -34,6 +34,7 @@ internal class BottomSheetCalendarFragmentOnCreateViewClosure1x1x1(
                 dataSource = model,
                 initialSelectedDate = initialSelectedDate,
             ) { selectedDay ->
+                model.selectedDay.postValue(selectedDay.date)
                 fragment.setupScheduleButton(selectedDay.date)
             }
         }
