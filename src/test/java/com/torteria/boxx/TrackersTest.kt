@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +51,6 @@ class TrackersTest {
     @Test
     fun connectTabScansConnectsShowsTheTrackerAndForgetsIt() {
         // the Connect tab holds TrackerViewModel, whose punch classifier is the native library boxx_ai_lib
-        assumeTrue("boxx_ai_lib not on java.library.path", runCatching { System.loadLibrary("boxx_ai_lib") }.isSuccess)
         val activity = AppHost.launch { "Tab: Connect" in it }.get()
         AppHost.click(activity, "Connect")
         var screen = AppHost.runUntil(activity) { "Button: Pair your punch pods" in it }
