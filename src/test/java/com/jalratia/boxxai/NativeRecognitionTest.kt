@@ -9,6 +9,7 @@ import com.torteria.boxx.viewmodels.TrackerViewModel
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.roundToInt
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,6 +48,8 @@ class NativeRecognitionTest {
         val tracker = GlobalContext.get().get<TrackerViewModel>()
         val left = BleConnectionManager.bleManagerLeft.value!!
         val right = BleConnectionManager.bleManagerRight.value!!
+        FirebaseAuth.getInstance().signOut()  // no earlier test's user, whose profile would load over this one
+        shadowOf(Looper.getMainLooper()).idle()
         UserProfileService.shared.updateCachedProfile(FSUserProfile(maxEffort = 40))
         tracker.startRecognition()
 
