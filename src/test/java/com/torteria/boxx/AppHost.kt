@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torteria.boxx.activities.MainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -87,6 +88,13 @@ object AppHost {
         val until = System.currentTimeMillis() + ms
         do repeat(30) { frame(activity) } while (!shown(screen(activity)) && System.currentTimeMillis() < until)
         return screen(activity)
+    }
+
+    /** Runs the main looper until [done] holds (or 10 s of real time pass), then asserts it, naming [what]. */
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        assertTrue(what, done())
     }
 
     /** Clicks the first visible view or Compose node whose text contains [label], as a tap does; false when none. */

@@ -53,12 +53,6 @@ class DiscoverTest {
     @After
     fun stop() { AppHost.closeAll(); stopServers(); stopKoin() }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue(what, done())
-    }
-
     /** Signs up as onboarding does; [subscribed] records the plan on the user as the subscription backend would. */
     private fun signUp(email: String, subscribed: Boolean) {
         val auth = GlobalContext.get().get<FirebaseAuthService>()
@@ -68,17 +62,17 @@ class DiscoverTest {
             override fun onFailed(error: String?, shouldDisplayError: Boolean) { outcome = error ?: "failed" }
         }
         auth.signUp(email, "secret1")
-        idleUntil("signed up") { outcome != null }
+        AppHost.idleUntil("signed up") { outcome != null }
         var created = false
         FirebaseUserService.shared.createUser { created = true }
-        idleUntil("user created") { created }
+        AppHost.idleUntil("user created") { created }
         UserProfileService.shared.createProfile(UserProfile(id = "profile-${email.substringBefore('@')}", firstName = "Ana"))
-        idleUntil("profile loaded") { UserProfileService.shared.currentProfile.value != null }
+        AppHost.idleUntil("profile loaded") { UserProfileService.shared.currentProfile.value != null }
         if (subscribed) {
             var planned = false
             FirebaseFirestore.getInstance().collection("users").document(FirebaseUserService.shared.userId!!)
                 .update(mapOf("subscriptionPlan" to "individual", "subscriptionPlanStatus" to "valid")).addOnCompleteListener { planned = true }
-            idleUntil("plan recorded") { planned && FirebaseUserService.shared.cachedUser?.planStatus != null }
+            AppHost.idleUntil("plan recorded") { planned && FirebaseUserService.shared.cachedUser?.planStatus != null }
         }
     }
 
@@ -138,7 +132,7 @@ class DiscoverTest {
     private fun programs(): List<FSProgram> {
         var programs: List<FSProgram>? = null
         ProgramService.shared.fetch { programs = it }
-        idleUntil("programs read") { programs != null }
+        AppHost.idleUntil("programs read") { programs != null }
         return programs!!
     }
 
@@ -166,7 +160,7 @@ class DiscoverTest {
         // joined meanwhile elsewhere (another device): this screen's join is refused with the error sheet
         var answered = false
         ProgramService.shared.start(UserProfileService.shared.cachedProfile!!.id!!, program) { _, _ -> answered = true }
-        idleUntil("joined elsewhere") { answered }
+        AppHost.idleUntil("joined elsewhere") { answered }
         assertTrue(AppHost.click(activity, "Join program"))
         show(activity, "refused") { "Text: " + app.getString(R.string.program_in_progress_error_message) in it }
         assertEquals(1, programs().count { it.programStatus == ProgramStatus.STARTED })

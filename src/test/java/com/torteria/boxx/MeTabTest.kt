@@ -55,19 +55,13 @@ class MeTabTest {
     @After
     fun stop() { AppHost.closeAll(); FirebaseAuth.getInstance().signOut(); stopServers(); stopKoin() }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue(what, done())
-    }
-
     /** Signs up through the app's FirebaseAuthService and makes the profile, as onboarding does. */
     private fun signUp(email: String, profile: UserProfile): String {
         GlobalContext.get().get<FirebaseAuthService>().signUp(email, "secret1")
-        idleUntil("signed up") { FirebaseAuth.getInstance().currentUser != null }
+        AppHost.idleUntil("signed up") { FirebaseAuth.getInstance().currentUser != null }
         FirebaseUserService.shared.createUser { }
         UserProfileService.shared.createProfile(profile)
-        idleUntil("profile loaded") { UserProfileService.shared.currentProfile.value?.id == profile.id }
+        AppHost.idleUntil("profile loaded") { UserProfileService.shared.currentProfile.value?.id == profile.id }
         return profile.id!!
     }
 
@@ -104,12 +98,12 @@ class MeTabTest {
         val lastWeek = today.minusDays(7)
         completeOn(lastWeek, profileId, "workout-boxing-fundamentals", "Boxing", ClassMetadata(40, 30, 100, 10, 500))
         completeOn(lastWeek, profileId, "workout-recover-stretch", "Recover", ClassMetadata(boxxPoints = 5))
-        idleUntil("last week's classes") { ClassService.shared.completedClassLiveData.value?.size == 2 }
+        AppHost.idleUntil("last week's classes") { ClassService.shared.completedClassLiveData.value?.size == 2 }
         // today, through ClassService: the same again, with more punches
         ClassService.shared.markComplete(profileId, "workout-boxing-fundamentals", "Boxing", ClassMetadata(40, 50, 200, 10, 800))
         ClassService.shared.markComplete(profileId, "workout-recover-stretch", "Recover", ClassMetadata(boxxPoints = 5))
-        idleUntil("today's classes") { ClassService.shared.completedClassLiveData.value?.size == 4 }
-        idleUntil("two weeks' streak") { StreaksService.shared.streaksLiveData.value?.weekCount == 2 }
+        AppHost.idleUntil("today's classes") { ClassService.shared.completedClassLiveData.value?.size == 4 }
+        AppHost.idleUntil("two weeks' streak") { StreaksService.shared.streaksLiveData.value?.weekCount == 2 }
 
         val activity = AppHost.launch { "Tab: Me" in it }.get()
         assertTrue(AppHost.click(activity, "Me"))
@@ -166,7 +160,7 @@ class MeTabTest {
         var scheduled = 0
         ScheduleService.shared.addToSchedule(first, ClassType.WORKOUT, chosen.atTime(7, 0)) { if (it) scheduled++ }
         ScheduleService.shared.addToSchedule(second, ClassType.WORKOUT, other.atTime(18, 0)) { if (it) scheduled++ }
-        idleUntil("scheduled") { scheduled == 2 && ScheduleService.shared.schedulesLiveData.value?.size == 2 }
+        AppHost.idleUntil("scheduled") { scheduled == 2 && ScheduleService.shared.schedulesLiveData.value?.size == 2 }
 
         // Me's week strip: today has nothing scheduled; the chosen day lists its class only
         assertTrue(AppHost.click(activity, "Me"))

@@ -51,22 +51,16 @@ class WorkoutPlayTest {
     @After
     fun stop() { FirebaseAuth.getInstance().signOut(); AppHost.closeAll(); if (::stopServers.isInitialized) stopServers(); stopKoin() }
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue(what, done())
-    }
-
     /** Launches to Today, then signs up a user with a profile whose account the backend holds as subscribed. */
     private fun launchSubscribed(): MainActivity {
         val activity = AppHost.launch { "Text: Workout of the day" in it }.get()
         var uid: String? = null
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("play${System.nanoTime()}@boxx.test", "secret1").addOnSuccessListener { uid = it.user!!.uid }
-        idleUntil("signed up") { uid != null }
+        AppHost.idleUntil("signed up") { uid != null }
         // the account as the subscription backend writes it once a purchase is verified
         FirebaseFirestore.getInstance().collection("users").document(uid!!).set(FSUser(subscriptionPlanStatus = "valid"))
         UserProfileService.shared.createProfile(UserProfile(id = "profile-play", firstName = "Ana", maxEffort = 50))
-        idleUntil("plan and profile loaded") {
+        AppHost.idleUntil("plan and profile loaded") {
             FirebaseUserService.shared.cachedUser?.planStatus != null && UserProfileService.shared.cachedProfile?.id == "profile-play"
         }
         return activity
@@ -114,7 +108,7 @@ class WorkoutPlayTest {
         // its score: BOXX points, punches, speed, calories and effort of the class (no trackers here, so 0)
         assertTrue(sheet.toString(), sheet.containsAll(listOf("Text: Great job!", "Text: BOXX points", "Text: Total punches",
             "Text: Total calories", "Text: Average effort", "Button: Got it")))
-        idleUntil("class recorded") { ClassService.shared.completedClassLiveData.value?.size == 1 }
+        AppHost.idleUntil("class recorded") { ClassService.shared.completedClassLiveData.value?.size == 1 }
         val completed = ClassService.shared.completedClassLiveData.value!!.single()
         assertEquals(WorkoutRepository(Realm.getDefaultInstance()).getWorkoutsOfTheDay().first().id, completed.classID)
         assertEquals("no trackers, no punches", 0, completed.metadata?.punchCount)
