@@ -16,7 +16,15 @@ import com.jalratia.boxxble.observer.IObserver
 import com.jalratia.boxxble.ui.fragment.ble.BleConnectionDialogFragment
 import com.torteria.boxx.activities.MainActivity
 import com.torteria.boxx.viewmodels.BleConnectionViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.torteria.boxx.models.UserProfile
+import com.torteria.boxx.services.ClassService
+import com.torteria.boxx.services.UserProfileService
+import com.torteria.boxx.viewmodels.TrackerViewModel
+import com.torteria.boxx.viewmodels.UserPreferenceViewModel
+import kotlin.math.roundToInt
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import trackers.StandInTracker
 
 // Trackers from the app's start: the Connect tab, its pairing flow's scan and connection to a stand-in tracker,
-// forgetting it, and the BLE library's device dialog.
+// forgetting it, the manual workout counting its punches, and the BLE library's device dialog.
 @RunWith(RobolectricTestRunner::class)
 class TrackersTest {
     private lateinit var stopServers: () -> Unit
@@ -58,8 +66,6 @@ class TrackersTest {
 
         StandInTracker("C0:FF:EE:00:00:01", "BOXX-L", battery = 87, firmware = "1.06")
         assertTrue(AppHost.click(activity, "Pair your punch pods"))
-        AppHost.runUntil(activity) { "Text: Start pairing your punch pods" in it }
-        BleConnectionViewModel.shared!!.startScan()  // what the flow's StartScan runs
         screen = AppHost.runUntil(activity) { "Text: Your punch pods are now connected." in it }
         assertTrue(screen.toString(), "Button: Finish punch pod pairing" in screen)
         val left = BleConnectionManager.bleManagerLeft.value!!
@@ -111,6 +117,46 @@ class TrackersTest {
         AppHost.runUntil(activity, ms = 1_000) { !dialog.isAdded }
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun aManualWorkoutWithTheStandInTrackerCountsItsPunchesAndRecordsItsTime() {
+        val activity = AppHost.launch { "Tab: Connect" in it }.get()
+        var uid: String? = null
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("pods${System.nanoTime()}@boxx.test", "secret1").addOnSuccessListener { uid = it.user!!.uid }
+        UserProfileService.shared.createProfile(UserProfile(id = "profile-pods", firstName = "Ana", maxEffort = 40))
+        AppHost.idleUntil("profile loaded") { uid != null && UserPreferenceViewModel.shared?.fsUserProfile?.value?.id == "profile-pods" }
+
+        // pairing from the Connect tab, then the offline workout it offers
+        val tracker = StandInTracker("C0:FF:EE:00:00:03", "BOXX-L", battery = 90, firmware = "1.06")
+        AppHost.click(activity, "Connect")
+        assertTrue(AppHost.click(activity, "Pair your punch pods"))
+        AppHost.runUntil(activity) { "Text: Your punch pods are now connected." in it }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.runUntil(activity) { "Button: Start workout" in it }
+        assertTrue(AppHost.click(activity, "Start workout"))
+        AppHost.runUntil(activity) { "Button: Stop Workout" in AppHost.screen(activity) }
+
+        // one straight punch: the hand held in a pose, one peak, the samples after it, 10 ms apart in packets of 5
+        fun raw(x: Double, y: Double, z: Double) = shortArrayOf(lsb(x), lsb(y), lsb(z), 0, 0, 0)
+        val samples = List(10) { raw(17.0, 2.0, -16.0) } + listOf(raw(30.0, 0.0, 0.0)) + List(30) { raw(17.0, 2.0, -16.0) }
+        samples.chunked(5).forEachIndexed { i, packet -> tracker.notifySamples(1_000L + 50 * i, packet) }
+        // the stopwatch runs on: five seconds in
+        val fiveSeconds = Regex("Text: [0:]+05")
+        val tracking = AppHost.runUntil(activity) { screen -> screen.any(fiveSeconds::matches) }
+        assertTrue(tracking.toString(), tracking.any(fiveSeconds::matches))
+        assertEquals(1, GlobalContext.get().get<TrackerViewModel>().punchCount.value)
+
+        // stopping records the workout with its time and punch, and opens the post-workout sheet
+        assertTrue(AppHost.click(activity, "Stop Workout"))
+        AppHost.idleUntil("workout recorded") { ClassService.shared.completedClassLiveData.value?.isNotEmpty() == true }
+        val recorded = ClassService.shared.completedClassLiveData.value!!.single()
+        assertEquals(1, recorded.metadata?.punchCount)
+        assertTrue(recorded.metadata.toString(), recorded.metadata!!.totalBoxingTime in 5..6)
+        val sheet = AppHost.runUntil(activity) { "Text: Great job!" in it }
+        assertTrue(sheet.toString(), "Text: Great job!" in sheet)
+    }
+
+    private fun lsb(a: Double) = (a / 9.80665 * 2048).roundToInt().toShort()
 
     /** The dialog's visible texts once [shown] holds (frames of the app run meanwhile). */
     private fun dialogTexts(activity: MainActivity, dialog: BleConnectionDialogFragment, shown: (List<String>) -> Boolean): List<String> {

@@ -34,9 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 // Playing a class from Today's workout of the day: the subscription gate, the class video and its overlay, the
-// completed class and the post-workout sheet. The video screen and the post-workout sheet hold TrackerViewModel,
-// whose punch classifier loads the native library boxx_ai_lib: those tests run where the library loads and are
-// skipped until it is built. (The manual workout needs connected trackers and the same library: not tested here.)
+// completed class and the post-workout sheet. (The manual workout needs connected trackers: TrackersTest.)
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlayTest {
     private lateinit var stopServers: () -> Unit

@@ -269,7 +269,7 @@ fun ConnectingTracker(
         }
     }
 
-    if (trackerConnectionStatus == TrackerConnectionStatus.LEFT_ONLY) {
+    if (trackerConnectionStatus != TrackerConnectionStatus.CONNECTED) {
         StartScan()
     }
 }
