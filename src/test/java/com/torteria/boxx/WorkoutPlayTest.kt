@@ -20,6 +20,7 @@ import com.torteria.boxx.services.UserProfileService
 import com.torteria.boxx.viewmodels.VideoOverlayViewModel
 import io.realm.Realm
 import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
 import com.torteria.boxx.fragments.media.PostWorkoutSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,14 +50,14 @@ class WorkoutPlayTest {
     @After
     fun stop() { FirebaseAuth.getInstance().signOut(); AppHost.closeAll(); if (::stopServers.isInitialized) stopServers(); stopKoin() }
 
-    /** Launches to Today, then signs up a user with a profile whose account the backend holds as subscribed. */
-    private fun launchSubscribed(): MainActivity {
+    /** Launches to Today, then signs up a user with a profile whose account the backend holds with plan [status]. */
+    private fun launchSubscribed(status: String = "valid"): MainActivity {
         val activity = AppHost.launch { "Text: Workout of the day" in it }.get()
         var uid: String? = null
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("play${System.nanoTime()}@boxx.test", "secret1").addOnSuccessListener { uid = it.user!!.uid }
         AppHost.idleUntil("signed up") { uid != null }
         // the account as the subscription backend writes it once a purchase is verified
-        FirebaseFirestore.getInstance().collection("users").document(uid!!).set(FSUser(subscriptionPlanStatus = "valid"))
+        FirebaseFirestore.getInstance().collection("users").document(uid!!).set(FSUser(subscriptionPlanStatus = status))
         UserProfileService.shared.createProfile(UserProfile(id = "profile-play", firstName = "Ana", maxEffort = 50))
         AppHost.idleUntil("plan and profile loaded") {
             FirebaseUserService.shared.cachedUser?.planStatus != null && UserProfileService.shared.cachedProfile?.id == "profile-play"
@@ -110,6 +111,26 @@ class WorkoutPlayTest {
         val completed = ClassService.shared.completedClassLiveData.value!!.single()
         assertEquals(WorkoutRepository(Realm.getDefaultInstance()).getWorkoutsOfTheDay().first().id, completed.classID)
         assertEquals("no trackers, no punches", 0, completed.metadata?.punchCount)
+    }
+
+    @Test
+    fun startingAClassOnAnEndedPlanOrAFailedPaymentOpensItsScreenInstead() {
+        val activity = launchSubscribed("expired")
+        val destination = { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id }
+        assertTrue(AppHost.click(activity, "Start"))
+        AppHost.runUntil(activity) { destination() == R.id.subscriptionEndedFragment }
+        assertEquals(R.id.subscriptionEndedFragment, destination())
+        assertNull("no player", player(activity.window.decorView))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.runUntil(activity) { "Tab: Today" in it }
+        FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .set(FSUser(subscriptionPlanStatus = "paymentfailed"))
+        AppHost.idleUntil("plan changed") { FirebaseUserService.shared.cachedUser?.subscriptionPlanStatus == "paymentfailed" }
+        assertTrue(AppHost.click(activity, "Start"))
+        val failed = AppHost.runUntil(activity) { "Button: Manage payment" in it }
+        assertEquals(R.id.failedPaymentFragment, destination())
+        assertTrue(failed.toString(), "Text: Your last payment failed. Update your payment method to keep your membership." in failed)
     }
 
     @Test
