@@ -8,15 +8,20 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.NumberPicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.torteria.boxx.activities.MainActivity
+import com.torteria.boxx.enums.FilterLevel
+import com.torteria.boxx.enums.Stance
 import com.torteria.boxx.repositories.WorkoutRepository
 import com.torteria.boxx.services.FirebaseUserService
 import com.torteria.boxx.services.UserProfileService
 import io.realm.Realm
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -253,5 +258,43 @@ class AccountAndOnboardingTest {
         edit("Weight", R.id.weight_editText, "61") { profile().weight == 61 }
         val shown = AppHost.screen(activity)
         assertTrue(shown.toString(), "Text: Faye Lin" in shown && "Text: 172 cm" in shown && "Text: 61 kg" in shown)
+
+        // date of birth, level and stance are picked in the selector sheet, each handed back under its own key
+        fun pick(row: String, field: Int, set: (Dialog) -> Unit, check: () -> Boolean) {
+            tapRow(activity, row)
+            tap(activity, field)
+            set(ShadowDialog.getLatestDialog())
+            assertTrue(AppHost.click(activity, "Done"))
+            tap(activity, R.id.save_button)
+            until(activity, "$row saved") { check() }
+            AppHost.runUntil(activity) { "Text: Effort zone test" in it }
+        }
+        val year = { profile().dateOfBirth?.let { Calendar.getInstance().apply { time = it }[Calendar.YEAR] } }
+        pick("Date of birth", R.id.dob_editText, { it.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(1990, 4, 17) }) { year() == 1990 }
+        pick("Level", R.id.level_editText, { it.findViewById<NumberPicker>(R.id.text_picker)!!.value = 2 }) { profile().level == FilterLevel.ADVANCED.title }
+        pick("Stance", R.id.stance_editText, { it.findViewById<NumberPicker>(R.id.text_picker)!!.value = 1 }) { profile().stance == Stance.SOUTHPAW.title }
+        assertEquals("level and stance leave the date of birth alone", 1990, year())
+
+        // goals: a goal chip, and the classes-per-week target read back from the target selector
+        tapRow(activity, "Goals")
+        assertTrue(AppHost.click(activity, "Lose weight"))
+        tap(activity, R.id.class_number)
+        ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.text_picker)!!.value = 5
+        assertTrue(AppHost.click(activity, "Done"))
+        until(activity, "classes per week saved") { profile().numberOfClasses == 5 }
+        assertEquals("5", activity.findViewById<TextView>(R.id.class_number)!!.text.toString())
+        activity.onBackPressedDispatcher.onBackPressed()
+        until(activity, "goals saved") { profile().workoutGoals == listOf("Lose weight") }
+
+        // workout types: a type chip and the class duration, saved on leaving
+        settle(activity)
+        tapRow(activity, "Workout types")
+        assertTrue(AppHost.click(activity, "Conditioning"))
+        tapRow(activity, "Class duration")
+        ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.text_picker)!!.value = 20
+        assertTrue(AppHost.click(activity, "Done"))
+        settle(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        until(activity, "workout preferences saved") { profile().classDuration == 20 && profile().workoutTypes == listOf("Conditioning") }
     }
 }
