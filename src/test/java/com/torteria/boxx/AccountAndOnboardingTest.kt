@@ -1,8 +1,12 @@
 package com.torteria.boxx
 
+import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -21,6 +25,7 @@ import com.torteria.boxx.repositories.WorkoutRepository
 import com.torteria.boxx.services.FirebaseUserService
 import com.torteria.boxx.services.UserProfileService
 import io.realm.Realm
+import java.io.File
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -296,5 +302,19 @@ class AccountAndOnboardingTest {
         settle(activity)
         activity.onBackPressedDispatcher.onBackPressed()
         until(activity, "workout preferences saved") { profile().classDuration == 20 && profile().workoutTypes == listOf("Conditioning") }
+
+        // the avatar: picked from the gallery through PictureSelector, uploaded under the user, handed back and saved
+        settle(activity)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        assertTrue(AppHost.click(activity, "Change photo"))
+        settle(activity)
+        assertTrue(AppHost.click(activity, "Choose from gallery"))
+        val selector = shadowOf(activity).nextStartedActivity
+        val host = Robolectric.buildActivity(Class.forName(selector.component!!.className) as Class<Activity>, selector).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = File(app.cacheDir, "me.jpeg").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(photo.path)))
+        until(activity, "avatar saved") { profile().avatarUrl != null }
+        assertTrue(profile().avatarUrl!!, "users/${FirebaseAuth.getInstance().currentUser!!.uid}/images/avatars/profile-fay.jpeg" in profile().avatarUrl!!)
     }
 }

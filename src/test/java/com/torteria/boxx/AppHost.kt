@@ -90,10 +90,11 @@ object AppHost {
         return screen(activity)
     }
 
-    /** Runs the main looper until [done] holds (or 10 s of real time pass), then asserts it, naming [what]. */
-    fun idleUntil(what: String, done: () -> Boolean) {
+    /** Runs the main looper, [turn] at a time (16 ms: a pending frame's traversal holds back posted messages until
+     *  it runs; zero: no frame runs), until [done] holds (or 10 s of real time pass), then asserts it, naming [what]. */
+    fun idleUntil(what: String, turn: Duration = Duration.ofMillis(16), done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        while (!done() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idleFor(turn); Thread.sleep(5) }
         assertTrue(what, done())
     }
 

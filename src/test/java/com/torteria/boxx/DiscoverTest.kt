@@ -10,6 +10,7 @@ import com.torteria.boxx.models.UserProfile
 import com.torteria.boxx.services.FirebaseAuthService
 import com.torteria.boxx.services.FirebaseUserService
 import com.torteria.boxx.services.UserProfileService
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -160,7 +161,7 @@ class DiscoverTest {
         // joined meanwhile elsewhere (another device): this screen's join is refused with the error sheet
         var answered = false
         ProgramService.shared.start(UserProfileService.shared.cachedProfile!!.id!!, program) { _, _ -> answered = true }
-        AppHost.idleUntil("joined elsewhere") { answered }
+        AppHost.idleUntil("joined elsewhere", Duration.ZERO) { answered } // no frame: the screen still offers its join
         assertTrue(AppHost.click(activity, "Join program"))
         show(activity, "refused") { "Text: " + app.getString(R.string.program_in_progress_error_message) in it }
         assertEquals(1, programs().count { it.programStatus == ProgramStatus.STARTED })

@@ -17,6 +17,7 @@ import com.torteria.boxx.services.ClassService
 import com.torteria.boxx.services.FirebaseUserService
 import com.torteria.boxx.services.SubscriptionService
 import com.torteria.boxx.services.UserProfileService
+import com.torteria.boxx.viewmodels.TrackerViewModel
 import com.torteria.boxx.viewmodels.VideoOverlayViewModel
 import io.realm.Realm
 import androidx.fragment.app.Fragment
@@ -131,6 +132,30 @@ class WorkoutPlayTest {
         val failed = AppHost.runUntil(activity) { "Button: Manage payment" in it }
         assertEquals(R.id.failedPaymentFragment, destination())
         assertTrue(failed.toString(), "Text: Your last payment failed. Update your payment method to keep your membership." in failed)
+    }
+
+    @Test
+    fun theEffortZoneTestFromTheProfilePlaysTheCalibrationVideoAndStoresTheMeasuredEffort() {
+        val activity = launchSubscribed()
+        AppHost.click(activity, "More")
+        AppHost.runUntil(activity) { "Button: Edit profile" in it }
+        assertTrue(AppHost.click(activity, "Edit profile"))
+        AppHost.runUntil(activity) { "Text: Effort zone test" in it }
+        val found = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Effort zone test", View.FIND_VIEWS_WITH_TEXT) }
+        (found.single().parent as View).performClick()
+        AppHost.runUntil(activity) { "Button: Jump into the effort zone test" in it }
+        assertTrue(AppHost.click(activity, "Jump into the effort zone test"))
+        AppHost.runUntil(activity) { player(activity.window.decorView) != null }
+        val uri = player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("http://127.0.0.1/vimeo/807574775/playlist.m3u8", uri.toString())
+
+        VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
+        AppHost.runUntil(activity, 1_000) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val sheet = AppHost.runUntil(activity) { "Text: In the bag!" in it }
+        assertTrue(sheet.toString(), "Text: You have completed your first effort zone test." in sheet)
+        AppHost.idleUntil("measured effort stored") { UserProfileService.shared.currentProfile.value?.maxEffort != 50 }
+        assertEquals(TrackerViewModel.shared!!.maxEffort.toInt(), UserProfileService.shared.currentProfile.value?.maxEffort)
     }
 
     @Test

@@ -24,7 +24,7 @@ class UserProfileService(private val sharedPreferences: SharedPreferences) {
     private var auth: FirebaseAuth = FirebaseAuth.getInstance()
     val db: FirebaseFirestore = Firebase.firestore
     val storage: FirebaseStorage = Firebase.storage
-    val avatarsRef: StorageReference = storage.reference.child("users/${auth.currentUser?.uid}/images/avatars")
+    val avatarsRef: StorageReference get() = storage.reference.child("users/${auth.currentUser?.uid}/images/avatars")
 
     private val databaseKey: String = "FSUserProfile"
     val cachedProfile: FSUserProfile?
