@@ -251,14 +251,16 @@ class AccountAndOnboardingTest {
         until(activity, "profile") { UserProfileService.shared.currentProfile.value?.id == "profile-fay" }
         settle(activity)
         assertTrue(AppHost.click(activity, "Edit profile"))
-        fun edit(row: String, field: Int, text: String, check: () -> Boolean) {
+        fun edit(row: String, change: () -> Unit, check: () -> Boolean) {
             tapRow(activity, row)
-            type(activity.window.decorView, field, text)
+            change()
             tap(activity, R.id.save_button)
             until(activity, "$row saved") { check() }
             AppHost.runUntil(activity) { "Text: Effort zone test" in it }
         }
         val profile = { UserProfileService.shared.currentProfile.value!! }
+        fun edit(row: String, field: Int, text: String, check: () -> Boolean) =
+            edit(row, { type(activity.window.decorView, field, text) }, check)
         edit("Name", R.id.first_name_editText, "Faye") { profile().firstName == "Faye" }
         edit("Height", R.id.height_editText, "172") { profile().height == 172 }
         edit("Weight", R.id.weight_editText, "61") { profile().weight == 61 }
@@ -266,15 +268,11 @@ class AccountAndOnboardingTest {
         assertTrue(shown.toString(), "Text: Faye Lin" in shown && "Text: 172 cm" in shown && "Text: 61 kg" in shown)
 
         // date of birth, level and stance are picked in the selector sheet, each handed back under its own key
-        fun pick(row: String, field: Int, set: (Dialog) -> Unit, check: () -> Boolean) {
-            tapRow(activity, row)
+        fun pick(row: String, field: Int, set: (Dialog) -> Unit, check: () -> Boolean) = edit(row, {
             tap(activity, field)
             set(ShadowDialog.getLatestDialog())
             assertTrue(AppHost.click(activity, "Done"))
-            tap(activity, R.id.save_button)
-            until(activity, "$row saved") { check() }
-            AppHost.runUntil(activity) { "Text: Effort zone test" in it }
-        }
+        }, check)
         val year = { profile().dateOfBirth?.let { Calendar.getInstance().apply { time = it }[Calendar.YEAR] } }
         pick("Date of birth", R.id.dob_editText, { it.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(1990, 4, 17) }) { year() == 1990 }
         pick("Level", R.id.level_editText, { it.findViewById<NumberPicker>(R.id.text_picker)!!.value = 2 }) { profile().level == FilterLevel.ADVANCED.title }
