@@ -82,17 +82,3 @@ data class LiveEvent(
     val uri: String? = null,
     val user: User? = null,
 )
-
-// Types the adapters only name (no member of them is read or written by any caller).
-class Live
-class BasicInteraction
-class SearchFacet
-class EmbedButtons
-class EmbedTitle
-class LiveEventEmbed
-class LiveEventConnections
-class Metadata<Connections, Interactions>
-class Folder
-class PictureCollection
-class StreamPrivacy
-class User

@@ -60,7 +60,7 @@ class VimeoApiClient private constructor(
                             if (reader.nextName() == "hls_link") hls = reader.nextString() else reader.skipValue()
                         }
                         reader.endObject()
-                        videos[id] = Video(play = Play(hls = VideoFile(link = hls)))
+                        videos[id] = Video(Play(VideoFile(hls)))
                     }
                     reader.endObject()
                 }

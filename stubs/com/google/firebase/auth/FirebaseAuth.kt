@@ -2,9 +2,11 @@
 // accounts kept in memory for the life of the process. Own code written from the app's callers
 // (FirebaseAuthService, FirebaseUserService, the services, LoginSignupFragment). Tasks are the real
 // play-services-tasks ones, so their listeners run on the main thread; auth-state listeners are
-// posted to the main thread too, as Firebase does.
+// posted to the main thread too, as Firebase does. Deleting an account needs a sign-in (or
+// re-authentication) of the last five minutes, timed by the host's clock (SystemClock).
 package com.google.firebase.auth
 
+import android.os.SystemClock
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseMain
@@ -17,7 +19,9 @@ class FirebaseAuth private constructor() {
         fun onAuthStateChanged(auth: FirebaseAuth)
     }
 
-    private class Account(val user: FirebaseUser, var password: String)
+    private class Account(val user: FirebaseUser, var password: String) {
+        var signedInAt = SystemClock.elapsedRealtime()
+    }
 
     private val accounts = LinkedHashMap<String, Account>()  // by lower-cased email
     private val listeners = mutableListOf<AuthStateListener>()
@@ -95,6 +99,9 @@ class FirebaseAuth private constructor() {
         synchronized(this) {
             val account = accounts[key(user.email ?: "")]
             if (account?.user !== user) return Tasks.forException(userNotFound())
+            if (SystemClock.elapsedRealtime() - account.signedInAt > RECENT_LOGIN_MS) return Tasks.forException(
+                FirebaseAuthRecentLoginRequiredException("ERROR_REQUIRES_RECENT_LOGIN",
+                    "This operation is sensitive and requires recent authentication. Log in again before retrying this request."))
             accounts.remove(key(user.email ?: ""))
         }
         if (synchronized(this) { (currentUser === user).also { if (it) currentUser = null } }) notifyListeners()
@@ -108,12 +115,18 @@ class FirebaseAuth private constructor() {
             account.password != credential.password -> Tasks.forException(wrongPassword())
             account.user !== user -> Tasks.forException(FirebaseAuthInvalidUserException(
                 "ERROR_USER_MISMATCH", "The supplied credentials do not correspond to the previously signed in user."))
-            else -> Tasks.forResult(null)
+            else -> {
+                synchronized(this) { account.signedInAt = SystemClock.elapsedRealtime() }
+                Tasks.forResult(null)
+            }
         }
     }
 
     private fun signedIn(user: FirebaseUser): AuthResult {
-        synchronized(this) { currentUser = user }
+        synchronized(this) {
+            currentUser = user
+            accounts[key(user.email ?: "")]?.signedInAt = SystemClock.elapsedRealtime()
+        }
         notifyListeners()  // posted before the task's own listeners, as Firebase orders them
         return object : AuthResult {
             override val user: FirebaseUser = user
@@ -148,6 +161,7 @@ class FirebaseAuth private constructor() {
         "There is no user record corresponding to this identifier. The user may have been deleted.")
 
     companion object {
+        private const val RECENT_LOGIN_MS = 5 * 60 * 1000L
         private val instance = FirebaseAuth()
 
         @JvmStatic

@@ -17,3 +17,6 @@ class FirebaseAuthWeakPasswordException(errorCode: String, message: String, val 
 
 /** No account for the email (ERROR_USER_NOT_FOUND), or another account's credential (ERROR_USER_MISMATCH). */
 class FirebaseAuthInvalidUserException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)
+
+/** Deleting an account whose last sign-in is not recent (ERROR_REQUIRES_RECENT_LOGIN). */
+class FirebaseAuthRecentLoginRequiredException(errorCode: String, message: String) : FirebaseAuthException(errorCode, message)

@@ -75,5 +75,9 @@ class NativeRecognitionTest {
         tracker.calculateBoxxPoints(tracker.totalEffortForPastTwelveSecs, tracker.punchCountForPastTwelveSecs)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(4, tracker.boxxPoints.value)
+
+        // before any effort zone test there is no max effort: a punch is 0 %, not 100 %
+        UserProfileService.shared.updateCachedProfile(FSUserProfile())
+        assertEquals(0.0, tracker.getEffortPercentage().toDouble(), 0.0)
     }
 }

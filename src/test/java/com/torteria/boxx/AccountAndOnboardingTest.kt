@@ -26,6 +26,7 @@ import com.torteria.boxx.services.FirebaseUserService
 import com.torteria.boxx.services.UserProfileService
 import io.realm.Realm
 import java.io.File
+import java.time.Duration
 import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -175,10 +176,22 @@ class AccountAndOnboardingTest {
         logIn(activity, "gil@boxx.test", "secret1")
         AppHost.runUntil(activity) { "Text: Account" in it }
         tapRow(activity, "Account")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))  // the sign-in is no longer recent
         assertTrue(AppHost.click(activity, "Delete account"))
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         tap(activity, R.id.delete_button, dialog.window!!.decorView)
+        // refused: the password is asked for again, a wrong one is refused, the right one deletes
+        val reauthenticate: Dialog = ShadowDialog.getLatestDialog()
+        assertTrue(reauthenticate !== dialog && reauthenticate.isShowing)
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+        type(reauthenticate.window!!.decorView, R.id.delete_account_password_editText, "wrong1")
+        tap(activity, R.id.delete_button, reauthenticate.window!!.decorView)
+        assertEquals("The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast())
+        assertTrue(reauthenticate.isShowing)
+        assertNotNull(FirebaseAuth.getInstance().currentUser)
+        type(reauthenticate.window!!.decorView, R.id.delete_account_password_editText, "secret1")
+        tap(activity, R.id.delete_button, reauthenticate.window!!.decorView)
         until(activity, "account deleted") { FirebaseAuth.getInstance().currentUser == null }
         assertTrue(AppHost.runUntil(activity) { "Button: Log in" in it }.contains("Button: Log in"))
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torteria.boxx.activities.MainActivity
 import org.junit.Assert.assertTrue
@@ -124,6 +125,10 @@ object AppHost {
 
     /** The same for one view, e.g. a dialog's window. */
     fun screen(view: View): List<String> = mutableListOf<String>().also { walk(view, it) }
+
+    /** The video player inside [view], if one is shown. */
+    fun player(view: View): StyledPlayerView? = view as? StyledPlayerView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { player(group.getChildAt(it)) } }
 
     private fun walk(view: View, lines: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return

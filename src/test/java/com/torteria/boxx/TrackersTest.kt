@@ -15,6 +15,7 @@ import com.jalratia.boxxble.converter.rawDataToSensorRecords
 import com.jalratia.boxxble.observer.IObserver
 import com.jalratia.boxxble.ui.fragment.ble.BleConnectionDialogFragment
 import com.torteria.boxx.activities.MainActivity
+import com.torteria.boxx.viewmodels.VideoOverlayViewModel
 import com.torteria.boxx.viewmodels.BleConnectionViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.torteria.boxx.models.UserProfile
@@ -74,8 +75,20 @@ class TrackersTest {
         assertEquals("1.06", left.firmwareVersion.value)
         assertEquals(listOf("C0:FF:EE:00:00:01"), BleConnectionViewModel.shared!!.getTrackerList())
 
-        // back on the Connect tab: connected, then forgotten
+        // Finish shows the setup step, then plays the set-power workout, whose end opens the calibration sheet
+        assertTrue(AppHost.click(activity, "Finish punch pod pairing"))
+        AppHost.runUntil(activity) { "Text: Slip your punch pods into your wraps" in it }
+        assertTrue(AppHost.click(activity, "Finish punch pod pairing"))
+        AppHost.runUntil(activity) { AppHost.player(activity.window.decorView) != null }
+        val uri = AppHost.player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("http://127.0.0.1/vimeo/807577512/playlist.m3u8", uri.toString())
+        VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
+        AppHost.runUntil(activity, 1_000) { false }
         activity.onBackPressedDispatcher.onBackPressed()
+        screen = AppHost.runUntil(activity) { "Text: In the bag!" in it }
+        assertTrue(screen.toString(), AppHost.click(activity, "Got it"))
+
+        // back on the Connect tab: connected, then forgotten
         screen = AppHost.runUntil(activity) { "Text: Punch pods connected" in it }
         assertTrue(screen.toString(), "Button: Forget punch pods" in screen)
         assertTrue(AppHost.click(activity, "Forget punch pods"))

@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.torteria.boxx.activities.MainActivity
@@ -66,8 +64,6 @@ class WorkoutPlayTest {
         return activity
     }
 
-    private fun player(view: View): StyledPlayerView? = view as? StyledPlayerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { player(group.getChildAt(it)) } }
 
     @Test
     fun startingAClassWithoutASubscriptionDoesNotPlayIt() {
@@ -76,15 +72,15 @@ class WorkoutPlayTest {
         val activity = AppHost.launch { "Text: Workout of the day" in it }.get()
         assertTrue(AppHost.click(activity, "Start"))
         AppHost.runUntil(activity, 2_000) { false }
-        assertNull("no player", player(activity.window.decorView))
+        assertNull("no player", AppHost.player(activity.window.decorView))
     }
 
     @Test
     fun aSyncedClassPlaysWithItsOverlayAndEndsOnThePostWorkoutSheet() {
         val activity = launchSubscribed()
         assertTrue(AppHost.click(activity, "Start"))
-        val playing = AppHost.runUntil(activity) { player(activity.window.decorView) != null }
-        val uri = player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
+        val playing = AppHost.runUntil(activity) { AppHost.player(activity.window.decorView) != null }
+        val uri = AppHost.player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("http://127.0.0.1/vimeo/100000002/playlist.m3u8", uri.toString())
         assertTrue(playing.toString(), "Text: 3:00" in playing)
 
@@ -119,9 +115,10 @@ class WorkoutPlayTest {
         val activity = launchSubscribed("expired")
         val destination = { activity.findNavController(R.id.nav_host_fragment).currentDestination?.id }
         assertTrue(AppHost.click(activity, "Start"))
-        AppHost.runUntil(activity) { destination() == R.id.subscriptionEndedFragment }
+        val ended = AppHost.runUntil(activity) { destination() == R.id.subscriptionEndedFragment }
         assertEquals(R.id.subscriptionEndedFragment, destination())
-        assertNull("no player", player(activity.window.decorView))
+        assertTrue(ended.toString(), "Button: Renew membership" in ended && "Button: Restore purchase" in ended)
+        assertNull("no player", AppHost.player(activity.window.decorView))
 
         activity.onBackPressedDispatcher.onBackPressed()
         AppHost.runUntil(activity) { "Tab: Today" in it }
@@ -145,8 +142,8 @@ class WorkoutPlayTest {
         (found.single().parent as View).performClick()
         AppHost.runUntil(activity) { "Button: Jump into the effort zone test" in it }
         assertTrue(AppHost.click(activity, "Jump into the effort zone test"))
-        AppHost.runUntil(activity) { player(activity.window.decorView) != null }
-        val uri = player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
+        AppHost.runUntil(activity) { AppHost.player(activity.window.decorView) != null }
+        val uri = AppHost.player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("http://127.0.0.1/vimeo/807574775/playlist.m3u8", uri.toString())
 
         VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
@@ -165,7 +162,7 @@ class WorkoutPlayTest {
         realm.executeTransaction { WorkoutRepository(realm).getWorkoutsOfTheDay().first().videoUrl = "https://vimeo.com/999" }
         assertTrue(AppHost.click(activity, "Start"))
         val screen = AppHost.runUntil(activity, 3_000) { false }
-        assertNull("no player", player(activity.window.decorView))
+        assertNull("no player", AppHost.player(activity.window.decorView))
         assertTrue(screen.toString(), "Text: 3:00" in screen)
     }
 }

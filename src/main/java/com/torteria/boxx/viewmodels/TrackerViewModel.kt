@@ -42,8 +42,8 @@ class TrackerViewModel(private val userProfileService: UserProfileService) : Vie
         // Locale.US keeps the decimal separator parseable by toDouble()
         val powerPercentage = "%.2f".format(Locale.US, effortPercentage).toDouble()
         return when {
-            powerPercentage >= 100 -> 100
             maxEffort == 0 -> 0
+            powerPercentage >= 100 -> 100
             else -> powerPercentage
         }
     }
