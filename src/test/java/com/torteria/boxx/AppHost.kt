@@ -130,6 +130,12 @@ object AppHost {
     fun player(view: View): StyledPlayerView? = view as? StyledPlayerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { player(group.getChildAt(it)) } }
 
+    /** Waits for the video player and returns the address of the stream it plays. */
+    fun playedStream(activity: MainActivity): String {
+        runUntil(activity) { player(activity.window.decorView) != null }
+        return player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+    }
+
     private fun walk(view: View, lines: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         when (view) {

@@ -79,9 +79,7 @@ class TrackersTest {
         assertTrue(AppHost.click(activity, "Finish punch pod pairing"))
         AppHost.runUntil(activity) { "Text: Slip your punch pods into your wraps" in it }
         assertTrue(AppHost.click(activity, "Finish punch pod pairing"))
-        AppHost.runUntil(activity) { AppHost.player(activity.window.decorView) != null }
-        val uri = AppHost.player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
-        assertEquals("http://127.0.0.1/vimeo/807577512/playlist.m3u8", uri.toString())
+        assertEquals("http://127.0.0.1/vimeo/807577512/playlist.m3u8", AppHost.playedStream(activity))
         VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
         AppHost.runUntil(activity, 1_000) { false }
         activity.onBackPressedDispatcher.onBackPressed()

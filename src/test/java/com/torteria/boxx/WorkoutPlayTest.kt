@@ -79,9 +79,8 @@ class WorkoutPlayTest {
     fun aSyncedClassPlaysWithItsOverlayAndEndsOnThePostWorkoutSheet() {
         val activity = launchSubscribed()
         assertTrue(AppHost.click(activity, "Start"))
-        val playing = AppHost.runUntil(activity) { AppHost.player(activity.window.decorView) != null }
-        val uri = AppHost.player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
-        assertEquals("http://127.0.0.1/vimeo/100000002/playlist.m3u8", uri.toString())
+        assertEquals("http://127.0.0.1/vimeo/100000002/playlist.m3u8", AppHost.playedStream(activity))
+        val playing = AppHost.screen(activity)
         assertTrue(playing.toString(), "Text: 3:00" in playing)
 
         // the player reports its position (no decoding here): 100 s into the 200 s class, in its second combination
@@ -142,9 +141,7 @@ class WorkoutPlayTest {
         (found.single().parent as View).performClick()
         AppHost.runUntil(activity) { "Button: Jump into the effort zone test" in it }
         assertTrue(AppHost.click(activity, "Jump into the effort zone test"))
-        AppHost.runUntil(activity) { AppHost.player(activity.window.decorView) != null }
-        val uri = AppHost.player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri
-        assertEquals("http://127.0.0.1/vimeo/807574775/playlist.m3u8", uri.toString())
+        assertEquals("http://127.0.0.1/vimeo/807574775/playlist.m3u8", AppHost.playedStream(activity))
 
         VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
         AppHost.runUntil(activity, 1_000) { false }
