@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torteria.boxx.activities.MainActivity
+import com.torteria.boxx.viewmodels.VideoOverlayViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -134,6 +135,14 @@ object AppHost {
     fun playedStream(activity: MainActivity): String {
         runUntil(activity) { player(activity.window.decorView) != null }
         return player(activity.window.decorView)!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+    }
+
+    /** Leaves a calibration video 30 s in, as Back does; returns the calibration sheet it opens. */
+    fun endCalibrationVideo(activity: MainActivity): List<String> {
+        VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
+        runUntil(activity, 1_000) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        return runUntil(activity) { "Text: In the bag!" in it }
     }
 
     private fun walk(view: View, lines: MutableList<String>) {

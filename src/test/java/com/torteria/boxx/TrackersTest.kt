@@ -15,7 +15,6 @@ import com.jalratia.boxxble.converter.rawDataToSensorRecords
 import com.jalratia.boxxble.observer.IObserver
 import com.jalratia.boxxble.ui.fragment.ble.BleConnectionDialogFragment
 import com.torteria.boxx.activities.MainActivity
-import com.torteria.boxx.viewmodels.VideoOverlayViewModel
 import com.torteria.boxx.viewmodels.BleConnectionViewModel
 import com.google.firebase.auth.FirebaseAuth
 import com.torteria.boxx.models.UserProfile
@@ -80,10 +79,7 @@ class TrackersTest {
         AppHost.runUntil(activity) { "Text: Slip your punch pods into your wraps" in it }
         assertTrue(AppHost.click(activity, "Finish punch pod pairing"))
         assertEquals("http://127.0.0.1/vimeo/807577512/playlist.m3u8", AppHost.playedStream(activity))
-        VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
-        AppHost.runUntil(activity, 1_000) { false }
-        activity.onBackPressedDispatcher.onBackPressed()
-        screen = AppHost.runUntil(activity) { "Text: In the bag!" in it }
+        screen = AppHost.endCalibrationVideo(activity)
         assertTrue(screen.toString(), AppHost.click(activity, "Got it"))
 
         // back on the Connect tab: connected, then forgotten

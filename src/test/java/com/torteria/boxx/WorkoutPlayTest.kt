@@ -142,11 +142,7 @@ class WorkoutPlayTest {
         AppHost.runUntil(activity) { "Button: Jump into the effort zone test" in it }
         assertTrue(AppHost.click(activity, "Jump into the effort zone test"))
         assertEquals("http://127.0.0.1/vimeo/807574775/playlist.m3u8", AppHost.playedStream(activity))
-
-        VideoOverlayViewModel.shared!!.currentPosition.postValue(30_000)
-        AppHost.runUntil(activity, 1_000) { false }
-        activity.onBackPressedDispatcher.onBackPressed()
-        val sheet = AppHost.runUntil(activity) { "Text: In the bag!" in it }
+        val sheet = AppHost.endCalibrationVideo(activity)
         assertTrue(sheet.toString(), "Text: You have completed your first effort zone test." in sheet)
         AppHost.idleUntil("measured effort stored") { UserProfileService.shared.currentProfile.value?.maxEffort != 50 }
         assertEquals(TrackerViewModel.shared!!.maxEffort.toInt(), UserProfileService.shared.currentProfile.value?.maxEffort)
