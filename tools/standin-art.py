@@ -10,6 +10,7 @@ import os
 
 DRAWABLE = "src/main/res/drawable"
 RAW = "src/main/res/raw"
+NOTE = "stand-in: the art is not in the repository"
 
 YELLOW, BLUE, GREEN, RED, ORANGE = "#FFFFD400", "#FF4FC3F7", "#FF66BB6A", "#FFFF453A", "#FFFF9800"
 PINK, TEAL, GREY, DARK_GREY, WHITE = "#FFF48FB1", "#FF26A69A", "#FFAEAEB2", "#FF5A5E62", "#FFFFFFFF"
@@ -113,12 +114,12 @@ WORDS = {
 
 LEVEL_COLOURS = [RED, ORANGE, YELLOW, "#FFAED581", GREEN]
 
-# full-size placeholders behind text: (viewport, path, colour)
+# full-size placeholders behind text: (viewport, dp per unit, path, colour)
 IMAGES = {
-    "img_boxx": (80, 74, rounded(26, 2, 28, 70, 10), RED),
-    "img_boxx_tracker": (80, 74, rounded(8, 22, 64, 30, 15), YELLOW),
-    "img_featured_placeholder": (36, 20, "M0,0h36v20h-36z", "#FF3A2E5C"),
-    "img_upcoming_class_placeholder": (36, 20, "M0,0h36v20h-36z", "#FF1E3A4C"),
+    "img_boxx": (80, 74, 1, rounded(26, 2, 28, 70, 10), RED),
+    "img_boxx_tracker": (80, 74, 1, rounded(8, 22, 64, 30, 15), YELLOW),
+    "img_featured_placeholder": (36, 20, 10, "M0,0h36v20h-36z", "#FF3A2E5C"),
+    "img_upcoming_class_placeholder": (36, 20, 10, "M0,0h36v20h-36z", "#FF1E3A4C"),
 }
 
 # Lottie: name: (canvas, ring diameter or 0 for a disc, stroke width, colour)
@@ -144,7 +145,7 @@ def word_vector(word, outline, colour, cut, k):
              "left": "M0,4.5L3,0H%sV9H3z" % n(w),
              "right": "M0,0H%sL%s,4.5L%s,9H0z" % (n(w - 3), n(w), n(w - 3))}[outline]
     paths = [(colour, shape + letters, True)] if cut else [(colour, shape, False), ("#FF000000", letters, False)]
-    return vector(w * k, h * k, w, h, paths, "stand-in: the art is not in the repository; the button's word, %s" % word)
+    return vector(w * k, h * k, w, h, paths, NOTE + "; the button's word, %s" % word)
 
 
 def lottie(name, size, diameter, stroke, colour):
@@ -161,22 +162,20 @@ def lottie(name, size, diameter, stroke, colour):
 
 
 def main():
-    note = "stand-in: the art is not in the repository"
     for name, (shape, colour) in ICONS.items():
         even_odd = shape in ("ring", "frame")
-        write(os.path.join(DRAWABLE, name + ".xml"), vector(24, 24, 24, 24, [(colour, SHAPES[shape], even_odd)], note))
+        write(os.path.join(DRAWABLE, name + ".xml"), vector(24, 24, 24, 24, [(colour, SHAPES[shape], even_odd)], NOTE))
     for name, args in WORDS.items():
         write(os.path.join(DRAWABLE, name + ".xml"), word_vector(*args))
     for level, colour in enumerate(LEVEL_COLOURS):
         fill = max(2, 20 * level / 4)
         write(os.path.join(DRAWABLE, "ic_battery%d.xml" % (level * 25)),
-              vector(24, 24, 24, 24, [(colour, "M8,%sh8V22h-8z" % n(22 - fill), False)], note + "; charge %d%%" % (level * 25)))
+              vector(24, 24, 24, 24, [(colour, "M8,%sh8V22h-8z" % n(22 - fill), False)], NOTE + "; charge %d%%" % (level * 25)))
         side = 20 * max(level, 0.5) / 4
         write(os.path.join(DRAWABLE, "ic_connection%d.xml" % level),
-              vector(24, 24, 24, 24, [(colour, "M2,22h%sv-%sz" % (n(side), n(side)), False)], note + "; signal %d of 4" % level))
-    for name, (vw, vh, data, colour) in IMAGES.items():
-        write(os.path.join(DRAWABLE, name + ".xml"), vector(vw * 10 if vw < 50 else vw, vh * 10 if vw < 50 else vh, vw, vh,
-                                                         [(colour, data, False)], note))
+              vector(24, 24, 24, 24, [(colour, "M2,22h%sv-%sz" % (n(side), n(side)), False)], NOTE + "; signal %d of 4" % level))
+    for name, (vw, vh, k, data, colour) in IMAGES.items():
+        write(os.path.join(DRAWABLE, name + ".xml"), vector(vw * k, vh * k, vw, vh, [(colour, data, False)], NOTE))
     for name, args in LOTTIES.items():
         write(os.path.join(RAW, name + ".json"), lottie(name, *args))
 
