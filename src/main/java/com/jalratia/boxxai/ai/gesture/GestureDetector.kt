@@ -43,8 +43,8 @@ class GestureDetector(
         val currentTimeMillis = System.currentTimeMillis()
         if (!punch1info.isOpen) {
             punch1info.isOpen = true
-            punch1info.lastTimestamp = System.currentTimeMillis()
         }
+        punch1info.lastTimestamp = currentTimeMillis
 
         if (punch2info.isOpen) {
             if (currentTimeMillis - punch2info.lastTimestamp > MAX_PUNCH_DELAY) {
