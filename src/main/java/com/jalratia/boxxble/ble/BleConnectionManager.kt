@@ -150,7 +150,7 @@ open class BleConnectionManager(context: Context): ObservableBleManager(context)
         }
 
         override fun onDeviceFailedToConnect(device: BluetoothDevice, reason: Int) {
-
+            _connectionStatus.postValue(ConnectionStatus.DISCONNECTED)
         }
 
         override fun onDeviceConnected(device: BluetoothDevice) {
