@@ -83,6 +83,8 @@ class MainActivity : AppCompatActivity(), ActivityLoaderDelegate {
 
     var isObserverSetup = false
 
+    private var isPermissionRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -238,6 +240,7 @@ class MainActivity : AppCompatActivity(), ActivityLoaderDelegate {
     }
 
     fun requestBluetoothPermissions() {
+        isPermissionRequested = true
         requestLocationFeature {
             bluetoothPermissionRequestLauncher.launch(permissions)
         }
@@ -329,6 +332,7 @@ class MainActivity : AppCompatActivity(), ActivityLoaderDelegate {
 
     override fun onResume() {
         super.onResume()
+        if(isPermissionRequested || hasPermissions(this, permissions)) return
         val savedTrackerList = sharedPreferences.getObjects("TrackerList")
         if(savedTrackerList?.isNotEmpty() == true) requestBluetoothPermissions()
     }
