@@ -2,8 +2,12 @@ package com.torteria.boxx.compose.components
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowBackIosNew
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
@@ -40,7 +44,14 @@ fun BoxxTopAppBar(
         navigationIcon = {
             IconButton(
                 onClick = { onBack() },
-                content = { },
+                content = {
+                    Icon(
+                        imageVector = Icons.Rounded.ArrowBackIosNew,
+                        contentDescription = "Back",
+                        modifier = Modifier
+                            .size(19.dp),
+                    )
+                },
             )
         },
         backgroundColor = backgroundColor,
