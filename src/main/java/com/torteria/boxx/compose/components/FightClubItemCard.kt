@@ -3,6 +3,7 @@ package com.torteria.boxx.compose.components
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -63,6 +64,7 @@ fun FightClubItemCard(
             .width(315.dp)
             .border(1.dp, color = outlineGrey, shape = RoundedCornerShape(8.dp))
             .background(color = videoBackground)
+            .clickable(enabled = onSelect != null) { onSelect?.invoke(workout) }
     ) {
         val ctx = LocalContext.current
 
