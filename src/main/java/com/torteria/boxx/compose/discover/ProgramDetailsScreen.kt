@@ -32,6 +32,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,9 +96,11 @@ fun ProgramDetailsScreen(
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     var fsProgram by remember { mutableStateOf(FSProgram()) }
 
-    ProgramService.shared.fetch(program.id) { result ->
-        isStarted = result?.programStatus ?: ProgramStatus.NONE
-        fsProgram = result ?: FSProgram()
+    LaunchedEffect(program.id) {
+        ProgramService.shared.fetch(program.id) { result ->
+            isStarted = result?.programStatus ?: ProgramStatus.NONE
+            fsProgram = result ?: FSProgram()
+        }
     }
 
     BoxWithConstraints {
@@ -455,11 +458,13 @@ fun ProgramTabletButtonsView(
             }
         }
         ProgramStatus.COMPLETED -> {
-            val params = bundleOf(
-                "program_name" to program.title,
-                "program_progress" to 100
-            )
-            AnalyticsService.shared.logEvent(Event.PROGRAM_COMPLETE, params)
+            LaunchedEffect(program.id) {
+                val params = bundleOf(
+                    "program_name" to program.title,
+                    "program_progress" to 100
+                )
+                AnalyticsService.shared.logEvent(Event.PROGRAM_COMPLETE, params)
+            }
             Column(modifier = modifier.padding(vertical = 20.dp)) {
                 Text(
                     stringResource(id = R.string.program_complete),
