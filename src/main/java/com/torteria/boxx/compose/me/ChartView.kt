@@ -61,6 +61,7 @@ import com.patrykandpatrick.vico.core.entry.entriesOf
 import com.patrykandpatrick.vico.core.entry.entryModelOf
 import com.patrykandpatrick.vico.core.scroll.AutoScrollCondition
 import com.patrykandpatrick.vico.core.scroll.InitialScroll
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 private val horizontalLayout = HorizontalLayout.FullWidth(16f, 16f)
@@ -170,7 +171,7 @@ fun ChartView(
     } else {
         10
     }
-    val roundedScale = (maxValue / minimumScale).roundToInt()
+    val roundedScale = ceil(maxValue / minimumScale).toInt()
     val finalScale = if (roundedScale == 0 && maxValue > 0) {
         roundedScale + 1
     } else {
