@@ -4,13 +4,13 @@ import kotlin.math.abs
 import kotlin.math.log10
 
 /**
- * Convert int (in milliseconds) to string
- * @param Int in milliseconds
+ * Convert int (in seconds) to string
+ * @param Int in seconds
  * @return String formatted, e.g. 1:24
  */
 fun Int.toDuration(showHours: Boolean = false): String {
-    val intHours = (this / 3600000) // (1000 * 60 * 60)
-    val intMinutes = (this % 3600000) / 60
+    val intHours = (this / 3600) // (60 * 60)
+    val intMinutes = (this % 3600) / 60
     val intSeconds = (this % 60)
 
     var toReturn = ""
