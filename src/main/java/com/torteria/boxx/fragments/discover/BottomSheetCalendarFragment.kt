@@ -103,11 +103,12 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
                     activity?.let { args.scheduledDate?.toTimeFormat(it) }
                 }
                 else -> {
-                    initHour.toString() + " : 00${
+                    val nextHourOfDay = if (minute == 0) c[Calendar.HOUR_OF_DAY] else (c[Calendar.HOUR_OF_DAY] + 1) % 24
+                    (if (DateFormat.is24HourFormat(activity)) initHour else (nextHourOfDay + 11) % 12 + 1).toString() + " : 00${
                         if (DateFormat.is24HourFormat(activity)) {
                             ""
                         } else {
-                            " " + if (c.get(Calendar.AM_PM) == Calendar.PM && initHour != 0) "pm" else "am"
+                            " " + if (nextHourOfDay >= 12) "pm" else "am"
                         }
                     }"
                 }
@@ -148,7 +149,7 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
         binding.scheduleButton.isClickable = false
         val date = scheduleViewModel.selectedDayWithTime.value ?: selectedDate.atTime(
             if (c[Calendar.HOUR_OF_DAY] == 23) 0 else c[Calendar.HOUR_OF_DAY] + 1, 0
-        )
+        ).let { if (c[Calendar.HOUR_OF_DAY] == 23 && selectedDate.isEqual(LocalDate.now())) it.plusDays(1) else it }
         args.videoItem?.let {
             if (args.isReschedule) {
                 ScheduleService.shared.editSchedule(it as Workout, date) { success ->
