@@ -212,6 +212,11 @@ class AccountAndOnboardingTest {
         assertTrue(AppHost.click(activity, "I have my punch pods"))
         type(activity.window.decorView, R.id.sign_up_email_editText, "dana@boxx.test")
         type(activity.window.decorView, R.id.sign_up_password_editText, "secret1")
+        // passwords that differ sign no one up, and leave the button to be tapped again
+        type(activity.window.decorView, R.id.sign_up_reenter_password_editText, "secret2")
+        tap(activity, R.id.signup_button)
+        assertNull(FirebaseUserService.shared.userId)
+        assertTrue(views(activity.window.decorView).first { it.id == R.id.signup_button }.isClickable)
         type(activity.window.decorView, R.id.sign_up_reenter_password_editText, "secret1")
         tap(activity, R.id.signup_button)
         until(activity, "signed up") { FirebaseUserService.shared.userId != null }

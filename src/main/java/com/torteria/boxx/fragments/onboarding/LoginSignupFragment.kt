@@ -201,6 +201,7 @@ class LoginSignupFragment: Fragment(), FirebaseAuthServiceDelegate, OnCompleteLi
             firebaseAuthService.signUp(email, binding.signUpPasswordEditText.text.toString())
         } else {
             binding.unmatchedPassword = true
+            binding.signupButton.isClickable = true
         }
 
     }
