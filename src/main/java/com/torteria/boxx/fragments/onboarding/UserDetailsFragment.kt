@@ -52,6 +52,8 @@ class UserDetailsFragment : Fragment() {
                     userPreferenceViewModel?.isDetailsFormCompleted?.value =
                         currentForm.validate(true).success()
                 }
+            } else {
+                userPreferenceViewModel?.isDetailsFormCompleted?.value = false
             }
         }
     }
