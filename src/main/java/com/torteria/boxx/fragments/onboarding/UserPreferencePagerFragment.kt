@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -123,6 +124,10 @@ class UserPreferencePagerFragment : Fragment(), OnCompleteListener<Void> {
   }
 
   override fun onComplete(task: Task<Void>) {
+    if (!task.isSuccessful) {
+      context?.let { Toast.makeText(it, task.exception?.message, Toast.LENGTH_LONG).show() }
+      return
+    }
     lifecycleScope.launchWhenResumed {
       if (
         FirebaseUserService.shared.cachedUser?.hasPunchPods == true
