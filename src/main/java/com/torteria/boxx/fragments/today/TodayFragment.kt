@@ -98,7 +98,7 @@ class TodayFragment : Fragment() {
     }
 
     internal fun navigateToManualWorkout(){
-        bleConnectionViewModel.trackerConnectionStatus.observe(viewLifecycleOwner) {
+        bleConnectionViewModel.trackerConnectionStatus.value.let {
             if (it == TrackerConnectionStatus.CONNECTED){
                 val action = TodayFragmentDirections.actionTodayToManualWorkoutSheetFragment()
                 prePostVideoViewModel.exerciseVideoOrigin = VideoOrigin.TODAY
