@@ -5,6 +5,7 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.torteria.boxx.repositories.VideoRepository
 import com.valrebex.networking2.params.PublishToFacebookPost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Date
@@ -47,6 +48,6 @@ class VideoClientTest {
         assertEquals("http://127.0.0.1/vimeo/100000002/playlist.m3u8", link)
         link = "unset"
         VideoRepository().getVideo("999") { link = it }
-        assertEquals("unset", link)  // an unknown id reaches onError, which only logs
+        assertNull(link)  // an unknown id reaches onError, which completes with no link
     }
 }

@@ -25,6 +25,7 @@ class VideoRepository {
 
                 override fun onError(error: VimeoResponse.Error) {
                     println("Vimeo error $error")
+                    completion(null)
                 }
             }
         )
