@@ -43,6 +43,7 @@ class ContentfulSyncManager(space: String, token: String, endpoint: String, val 
 
             override fun onError(e: Throwable) {
                 print(e)
+                completion(null)
             }
 
             override fun onComplete() {
