@@ -15,7 +15,7 @@ class GoalsService {
 
     val db: FirebaseFirestore = Firebase.firestore
 
-    fun fetch(completion: (List<FSGoal>) -> Unit) {
+    fun fetch(completion: (List<FSGoal>) -> Unit): ListenerRegistration? {
         var listener: ListenerRegistration? = null
 
         UserProfileService.shared.cachedProfile?.id?.let { profileId ->
@@ -35,5 +35,6 @@ class GoalsService {
         }
 
         listener ?: run { completion(listOf()) }
+        return listener
     }
 }

@@ -11,6 +11,7 @@ import com.torteria.boxx.extensions.toCalendar
 import com.torteria.boxx.extensions.weeksBetween
 import com.torteria.boxx.models.FSGoal
 import com.torteria.boxx.services.GoalsService
+import com.google.firebase.firestore.ListenerRegistration
 import java.time.DayOfWeek
 import java.time.Month
 import java.time.YearMonth
@@ -26,9 +27,10 @@ class GoalsViewModel: ViewModel() {
     var selectedWeekStartDate = MutableLiveData(Calendar.getInstance().startOfWeek)
     var selectedYear = MutableLiveData<Int>()
     val firstGoalStartDate = MutableLiveData(Calendar.getInstance().startOfWeek)
+    private val goalsListener: ListenerRegistration?
 
     init {
-        GoalsService.shared.fetch {
+        goalsListener = GoalsService.shared.fetch {
             goals.postValue(it)
             val firstGoal = it.minByOrNull { g -> g?.startDate ?: Date() }
             firstGoalStartDate.postValue((firstGoal?.startDate ?: Date()).toCalendar().startOfWeek)
@@ -36,6 +38,10 @@ class GoalsViewModel: ViewModel() {
                 Date().weeksBetween(firstGoal?.startDate ?: Calendar.getInstance().startOfWeek) + 1
             )
         }
+    }
+
+    override fun onCleared() {
+        goalsListener?.remove()
     }
 
     fun getWeeklyGoal(startOfTheWeek: Date = Calendar.getInstance().startOfWeek): FSGoal? {
