@@ -29,6 +29,8 @@ class ProgramService {
     var functions: FirebaseFunctions = Firebase.functions
     val db: FirebaseFirestore = Firebase.firestore
     val gson = Gson()
+    private var programsListener: ListenerRegistration? = null
+    private val programListeners = mutableMapOf<String, ListenerRegistration>()
 
     fun start(
         profileID: String,
@@ -114,6 +116,7 @@ class ProgramService {
 
             userID?.let { notNullUserID ->
 
+                programsListener?.remove()
                 listener = db
                     .collection("users")
                     .document(notNullUserID)
@@ -150,6 +153,8 @@ class ProgramService {
             }
         }
 
+        listener?.let { programsListener = it }
+
         if (listener == null) {
 
             completion(listOf())
@@ -164,7 +169,8 @@ class ProgramService {
 
             userID?.let { notNullUserID ->
 
-                db
+                programListeners.remove(programID)?.remove()
+                programListeners[programID] = db
                     .collection("users")
                     .document(notNullUserID)
                     .collection("profiles")
