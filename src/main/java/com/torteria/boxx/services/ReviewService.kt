@@ -3,7 +3,6 @@ package com.torteria.boxx.services
 import android.content.Context
 import android.content.SharedPreferences
 import com.torteria.boxx.extensions.findActivity
-import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewManagerFactory
 
 class ReviewService(private val sharedPreferences: SharedPreferences) {
@@ -56,7 +55,7 @@ class ReviewService(private val sharedPreferences: SharedPreferences) {
 
                 } else {
 
-                    val errorMessage = (reviewRequestResult.exception as ReviewException).message
+                    val errorMessage = reviewRequestResult.exception?.message
 
                     println(errorMessage)
                 }
