@@ -8,6 +8,7 @@ import com.torteria.boxx.models.CloudFunctionData
 import com.torteria.boxx.models.FSSchedule
 import com.torteria.boxx.models.Workout
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.functions.FirebaseFunctions
@@ -36,6 +37,7 @@ class ScheduleService {
     val db = Firebase.firestore
     val gson = Gson()
     var schedulesLiveData : MutableLiveData<List<FSSchedule>> = MutableLiveData()
+    private var scheduleListener: ListenerRegistration? = null
 
     init {
         functions = Firebase.functions
@@ -49,7 +51,8 @@ class ScheduleService {
                 .collection("schedule")
                 .whereGreaterThanOrEqualTo("startDate", Date().startOfDay)
                 .orderBy("startDate", Query.Direction.ASCENDING)
-            docRef.addSnapshotListener { snapshot, error ->
+            scheduleListener?.remove()
+            scheduleListener = docRef.addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     println(error.message)
                     schedulesLiveData.value = listOf()
