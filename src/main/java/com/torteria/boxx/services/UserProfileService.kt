@@ -19,6 +19,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.ktx.storage
 import com.google.gson.Gson
+import java.util.concurrent.CancellationException
 
 class UserProfileService(private val sharedPreferences: SharedPreferences) {
     private var auth: FirebaseAuth = FirebaseAuth.getInstance()
@@ -98,8 +99,7 @@ class UserProfileService(private val sharedPreferences: SharedPreferences) {
 
         uploadTask.continueWithTask { task ->
             if (!task.isSuccessful) {
-                println(task.exception?.message)
-                completion(null)
+                throw task.exception ?: CancellationException()
             }
 
             imageRef.downloadUrl
