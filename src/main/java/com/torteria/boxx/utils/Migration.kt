@@ -16,6 +16,15 @@ class Migration: RealmMigration {
                 .addField("image", String::class.java)
                 ?.addField("createdAt", Date::class.java)
 
+            val equipmentSchema = schema.create("Equipment")
+                .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField("name", String::class.java)
+                ?.addField("createdAt", Date::class.java)
+
+            val goalSchema = schema.create("Goal")
+                .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
+                .addField("name", String::class.java)
+
             val workoutSchema = schema.get("Workout")
                 ?.addField("type", String::class.java)
                 ?.addField("description", String::class.java)
@@ -51,11 +60,6 @@ class Migration: RealmMigration {
                 ?.addRealmListField("equipment", schema.get("Equipment"))
                 ?.addField("createdAt", Date::class.java)
 
-            val equipmentSchema = schema.create("Equipment")
-                .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .addField("name", String::class.java)
-                ?.addField("createdAt", Date::class.java)
-
             val daySchema = schema.create("Day")
                 .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
                 .addField("title", String::class.java)
@@ -67,16 +71,12 @@ class Migration: RealmMigration {
                 ?.addField("description", String::class.java)
                 ?.addField("image", String::class.java)
                 ?.addField("heroImage", String::class.java)
-                ?.addRealmListField("days", schema.get("Days"))
+                ?.addRealmListField("days", schema.get("Day"))
                 ?.addField("level", String::class.java)
                 ?.addRealmObjectField("instructor", schema.get("Instructor"))
                 ?.addRealmListField("equipment", schema.get("Equipment"))
                 ?.addField("createdAt", Date::class.java)
                 ?.addField("previewUrl", String::class.java)
-
-            val goalSchema = schema.create("Goal")
-                .addField("id", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
-                .addField("name", String::class.java)
 
         }
     }
