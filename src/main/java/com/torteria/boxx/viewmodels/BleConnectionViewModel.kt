@@ -51,14 +51,18 @@ class BleConnectionViewModel(
                 result: ScanResult
             ) {
                 super.onScanResult(callbackType, result)
+                if (isScanningActive.value != true) return
                 val list = getTrackerList()
                 val id = result.device.address
                 if (list.size == 2) {
                     if (list.contains(id)) {
                         val index = list.indexOf(id)
                         initBleManager(index == 0)
+                    } else {
+                        return
                     }
                 }
+                stopScan()
                 onDeviceItemDiscovered(BleDevice(result.device))
                 println(result.device)
             }
