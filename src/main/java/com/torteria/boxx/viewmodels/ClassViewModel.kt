@@ -202,10 +202,10 @@ class ClassViewModel : ViewModel() {
             val totalPreviousSessionMinutes = previousClasses.sumOf { it.metadata?.totalBoxingTime ?: 0 }
             val totalPreviousEffort = previousClasses.sumOf { it.metadata?.totalEffort ?: 0 }
 
-            val speedData = GraphData(time = axisLabel, value = if (totalSessionMinutes > 0) punches * (60 / totalSessionMinutes) else 0)
+            val speedData = GraphData(time = axisLabel, value = if (totalSessionMinutes > 0) punches * 60 / totalSessionMinutes else 0)
             speedGraphData.add(speedData)
             if (totalPreviousSessionMinutes != 0) {
-                val previousSpeedData = previousPunches * (60 / totalPreviousSessionMinutes)
+                val previousSpeedData = previousPunches * 60 / totalPreviousSessionMinutes
                 previousSpeedAverage.postValue(if (previousSpeedData > 0) previousSpeedData else null)
             } else {
                 previousSpeedAverage.postValue(null)
