@@ -14,6 +14,8 @@ class AchievementCell(val binding: LayoutAchievementsCellBinding) : RecyclerView
         item.date?.let {
             binding.achievementDateText.text = it.toDateWithSlash()
             binding.achievementDateText.visibility = View.VISIBLE
+            binding.achievementImageView.alpha = 1f
+            binding.achievementImageView.clearColorFilter()
         } ?: run {
             binding.achievementDateText.visibility = View.GONE
             binding.achievementImageView.alpha = 0.3f
