@@ -39,7 +39,7 @@ class DottedDividerView: View {
         val y = measuredHeight / 2
         val width = measuredWidth
         var x = radius
-        while (x < width) {
+        while (dividerWidth > 0f && x < width) {
             canvas.drawCircle(x, y.toFloat(), radius, mPaint)
             x += dividerWidth
         }
