@@ -7,6 +7,7 @@ import com.torteria.boxx.models.FSClass
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.functions.FirebaseFunctions
@@ -33,6 +34,7 @@ class ClassService {
     val db: FirebaseFirestore = Firebase.firestore
     val gson = Gson()
     var completedClassLiveData = MutableLiveData<List<FSClass>>()
+    private var completedClassListener: ListenerRegistration? = null
 
     fun markComplete(profileID: String, classID: String, type: String, metadata: Any?) {
         val json = gson.toJson(CloudFunctionData(Action.COMPLETE.rawValue, mapOf("profileID" to profileID, "classID" to classID, "type" to type, "date" to Date().time, "metadata" to metadata)))
@@ -44,7 +46,8 @@ class ClassService {
     fun listenToCompletedClasses(profileID: String) {
         FirebaseAuth.getInstance().currentUser?.let { user ->
             val query = db.collection("users").document(user.uid).collection("profiles").document(profileID).collection("classes")
-            query.addSnapshotListener { value: QuerySnapshot?, error: FirebaseFirestoreException? ->
+            completedClassListener?.remove()
+            completedClassListener = query.addSnapshotListener { value: QuerySnapshot?, error: FirebaseFirestoreException? ->
                 error?.let { e ->
                     println(e.message)
                     completedClassLiveData.setValue(ArrayList())

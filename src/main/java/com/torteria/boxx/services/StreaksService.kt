@@ -3,6 +3,7 @@ package com.torteria.boxx.services
 import androidx.lifecycle.MutableLiveData
 import com.torteria.boxx.models.FSStreak
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 
@@ -14,11 +15,13 @@ class StreaksService {
 
     val db = Firebase.firestore
     var streaksLiveData : MutableLiveData<FSStreak> = MutableLiveData()
+    private var streakListener: ListenerRegistration? = null
 
     fun listenToStreak(profileID: String) {
         FirebaseAuth.getInstance().currentUser?.let {
             val docRef = db.document("streaks/${profileID}")
-            docRef.addSnapshotListener { snapshot, error ->
+            streakListener?.remove()
+            streakListener = docRef.addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     println(error?.message)
                     return@addSnapshotListener
