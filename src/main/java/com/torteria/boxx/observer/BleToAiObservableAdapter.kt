@@ -37,11 +37,11 @@ class BleToAiObservableAdapter(bleObservable: com.jalratia.boxxble.observer.Muta
 
     private val bleObserver2: IObserver<ByteArray> = object : IObserver<ByteArray> {
         override fun update(data: ByteArray) {
-            val sensorRecord = DataQueueNative.parse(data)
-            while (!sensorRecord.isEmpty) {
-                _aiObservable2.sendUpdateEvent(sensorRecord)
+            val dataQueue = DataQueueNative.parse(data)
+            while (!dataQueue.isEmpty) {
+                _aiObservable2.sendUpdateEvent(dataQueue)
             }
-            sensorRecord.destroy()
+            dataQueue.destroy()
         }
     }
 

@@ -107,8 +107,8 @@ class ContentfulSyncManager(space: String, token: String, endpoint: String, val 
                                     }
                                 }
                                 workout.equipment set entry.getField<List<CDAEntry>>("equipment")?.map { equipmentEntry ->
-                                    realm.createOrUpdate(Equipment::class.java, equipmentEntry.id()).also { instructor ->
-                                        instructor.parse(equipmentEntry)
+                                    realm.createOrUpdate(Equipment::class.java, equipmentEntry.id()).also { equipment ->
+                                        equipment.parse(equipmentEntry)
                                     }
                                 }
                             }

@@ -30,8 +30,8 @@ class UserProfileService(private val sharedPreferences: SharedPreferences) {
     private val databaseKey: String = "FSUserProfile"
     val cachedProfile: FSUserProfile?
         get() {
-            val gson = sharedPreferences.getString(databaseKey, "")
-            return gson?.let { Gson().fromJson(gson, FSUserProfile::class.java) } ?: currentProfile.value
+            val json = sharedPreferences.getString(databaseKey, "")
+            return json?.let { Gson().fromJson(json, FSUserProfile::class.java) } ?: currentProfile.value
         }
 
     var currentProfile = MutableLiveData<FSUserProfile?>()

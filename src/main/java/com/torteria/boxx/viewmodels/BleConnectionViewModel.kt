@@ -79,14 +79,14 @@ class BleConnectionViewModel(
     }
 
     fun updateConnectionStatus() {
-        val leftDevice =
+        val isLeftConnected =
             BleConnectionManager.bleManagerLeft.value?.isConnected() == true
-        val rightDevice =
+        val isRightConnected =
             BleConnectionManager.bleManagerRight.value?.isConnected() == true
-        val connectionStatus = if (leftDevice) {
-            if (rightDevice) TrackerConnectionStatus.CONNECTED else TrackerConnectionStatus.LEFT_ONLY
+        val connectionStatus = if (isLeftConnected) {
+            if (isRightConnected) TrackerConnectionStatus.CONNECTED else TrackerConnectionStatus.LEFT_ONLY
         } else {
-            if (rightDevice) {
+            if (isRightConnected) {
                 TrackerConnectionStatus.RIGHT_ONLY
             } else {
                 TrackerConnectionStatus.DISCONNECTED

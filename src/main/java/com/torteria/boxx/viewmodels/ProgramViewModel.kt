@@ -14,12 +14,12 @@ class ProgramViewModel(private val programRepository: ProgramRepository): ViewMo
     init {
         ProgramService.shared.fetch { fsPrograms ->
             allPrograms.postValue(
-                programRepository.get().map { p ->
+                programRepository.get().map { program ->
                     Pair(
-                        first = fsPrograms.firstOrNull { i ->
-                            i?.programID == p.id
+                        first = fsPrograms.firstOrNull { fsProgram ->
+                            fsProgram?.programID == program.id
                         },
-                        second = p
+                        second = program
                     )
                 }
             )

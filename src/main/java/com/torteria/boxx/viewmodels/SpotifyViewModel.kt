@@ -15,10 +15,10 @@ class SpotifyViewModel: ViewModel() {
     fun playUri(uri: String?) {
         SpotifyService.shared.playUri(
             uri = uri,
-        ) { t, p ->
-            track.postValue(t)
-            isPlaying.postValue(!p)
-            SpotifyService.shared.getTrackCoverArt(t) {
+        ) { playingTrack, isPaused ->
+            track.postValue(playingTrack)
+            isPlaying.postValue(!isPaused)
+            SpotifyService.shared.getTrackCoverArt(playingTrack) {
                 spotifyImage.postValue(it)
             }
         }

@@ -172,16 +172,16 @@ class TrackerViewModel(private val userProfileService: UserProfileService) : Vie
     }
 
     fun getBatteryImage(batteryData : Int) :Int{
-        val isOutOfBoundsOfZeroToTwelve = batteryData in 0..12
-        val isOutOfBoundsOfThirteenToThirtySeven = batteryData in 13..37
-        val isOutOfBoundsFiftyToSixtyTwo = batteryData in 38..62
-        val isOutOfBoundsSixtyThreeToEightySeven =  batteryData in 63..87
+        val isZeroToTwelve = batteryData in 0..12
+        val isThirteenToThirtySeven = batteryData in 13..37
+        val isThirtyEightToSixtyTwo = batteryData in 38..62
+        val isSixtyThreeToEightySeven =  batteryData in 63..87
         val hundredPercent = batteryData in 88..100
         val batteryImage : Int = when{
-            isOutOfBoundsOfZeroToTwelve -> R.drawable.ic_battery0
-            isOutOfBoundsOfThirteenToThirtySeven -> R.drawable.ic_battery25
-            isOutOfBoundsFiftyToSixtyTwo -> R.drawable.ic_battery50
-            isOutOfBoundsSixtyThreeToEightySeven -> R.drawable.ic_battery75
+            isZeroToTwelve -> R.drawable.ic_battery0
+            isThirteenToThirtySeven -> R.drawable.ic_battery25
+            isThirtyEightToSixtyTwo -> R.drawable.ic_battery50
+            isSixtyThreeToEightySeven -> R.drawable.ic_battery75
             hundredPercent -> R.drawable.ic_battery100
             else -> R.drawable.ic_battery0
         }
@@ -190,15 +190,15 @@ class TrackerViewModel(private val userProfileService: UserProfileService) : Vie
     }
 
     fun getSignalImage(rssiData : Int) : Int{
-        val isOutOfBoundsOFNegativeEightyNineToNegative69 = rssiData in -69..0
-        val isOutOfBoundsNegativeSeventyNineToNegativeSixtyNine = rssiData in -79..-70
-        val isOutOfBoundsNegativeNinetyNineToNegativeEightyNine = rssiData in -89..-80
-        val isOutOfBoundsNegativeOneHundredPlus = rssiData in -99..-90
+        val isNegativeSixtyNineToZero = rssiData in -69..0
+        val isNegativeSeventyNineToNegativeSeventy = rssiData in -79..-70
+        val isNegativeEightyNineToNegativeEighty = rssiData in -89..-80
+        val isNegativeNinetyNineToNegativeNinety = rssiData in -99..-90
         val signalImage : Int = when{
-            isOutOfBoundsOFNegativeEightyNineToNegative69 -> R.drawable.ic_connection4
-            isOutOfBoundsNegativeSeventyNineToNegativeSixtyNine -> R.drawable.ic_connection3
-            isOutOfBoundsNegativeNinetyNineToNegativeEightyNine -> R.drawable.ic_connection2
-            isOutOfBoundsNegativeOneHundredPlus -> R.drawable.ic_connection1
+            isNegativeSixtyNineToZero -> R.drawable.ic_connection4
+            isNegativeSeventyNineToNegativeSeventy -> R.drawable.ic_connection3
+            isNegativeEightyNineToNegativeEighty -> R.drawable.ic_connection2
+            isNegativeNinetyNineToNegativeNinety -> R.drawable.ic_connection1
             else -> R.drawable.ic_connection0
         }
         return signalImage

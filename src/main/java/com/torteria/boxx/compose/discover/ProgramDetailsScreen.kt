@@ -91,14 +91,14 @@ fun ProgramDetailsScreen(
     onRejoin: ((FSProgram, Program) -> Unit)?
 ) {
     val classCount = program.days.flatMap { it.workouts }.size
-    var isStarted by remember { mutableStateOf(ProgramStatus.NONE) }
+    var programStatus by remember { mutableStateOf(ProgramStatus.NONE) }
     val configuration = LocalConfiguration.current
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     var fsProgram by remember { mutableStateOf(FSProgram()) }
 
     LaunchedEffect(program.id) {
         ProgramService.shared.fetch(program.id) { result ->
-            isStarted = result?.programStatus ?: ProgramStatus.NONE
+            programStatus = result?.programStatus ?: ProgramStatus.NONE
             fsProgram = result ?: FSProgram()
         }
     }
@@ -146,7 +146,7 @@ fun ProgramDetailsScreen(
                             ) {
                                 ProgramTabletButtonsView(
                                     modifier = Modifier.padding(horizontal = 30.dp),
-                                    state = isStarted,
+                                    state = programStatus,
                                     program = program,
                                     fsProgram = fsProgram,
                                     showActionSheet = showActionSheet,
@@ -211,7 +211,7 @@ fun ProgramDetailsScreen(
                             Spacer(modifier = Modifier.height(34.dp))
                             ProgramTabletButtonsView(
                                 modifier = Modifier.padding(horizontal = 30.dp),
-                                state = isStarted,
+                                state = programStatus,
                                 program = program,
                                 fsProgram = fsProgram,
                                 showActionSheet = showActionSheet,
@@ -237,7 +237,7 @@ fun ProgramDetailsScreen(
                     bottomBar = {
                         ProgramTabletButtonsView(
                             modifier = Modifier.padding(horizontal = 30.dp),
-                            state = isStarted,
+                            state = programStatus,
                             program = program,
                             fsProgram = fsProgram,
                             showActionSheet = showActionSheet,

@@ -96,7 +96,7 @@ fun PostWorkoutSheet(
                 .wrapContentHeight(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val correctSpeedComposition by rememberLottieComposition(
+            val postWorkoutComposition by rememberLottieComposition(
                 spec = LottieCompositionSpec.RawRes(R.raw.post_workout_animation)
             )
             val videoOverlayViewModel = VideoOverlayViewModel.shared ?: VideoOverlayViewModel()
@@ -104,7 +104,7 @@ fun PostWorkoutSheet(
             Spacer(modifier = Modifier.height(50.dp))
 
             LottieAnimation(
-                composition = correctSpeedComposition,
+                composition = postWorkoutComposition,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(160.dp),

@@ -125,7 +125,7 @@ fun PreWorkoutSheet(
                         fontWeight = FontWeight.W800,
                         style = MaterialTheme.typography.h1,
                     )
-                    model.description?.let { model ->
+                    model.description?.let { description ->
                         ExpandableText(
                             modifier = Modifier
                                 .wrapContentHeight()
@@ -138,7 +138,7 @@ fun PreWorkoutSheet(
                                 fontWeight = FontWeight.W300,
                                 lineHeight = 21.sp,
                             ),
-                            text = model,
+                            text = description,
                             showMoreText = stringResource(R.string.more),
                             showMoreStyle = TextStyle(
                                 color = whiteAlpha80,

@@ -481,11 +481,11 @@ fun BoxxPointsView(modifier: Modifier, boxxPoints: Int) {
 fun SpotifyView(modifier: Modifier, uri: String?, spotifyViewModel: SpotifyViewModel) {
     val context = LocalContext.current
     val fetchedTrack = spotifyViewModel.track.observeAsState()
-    val spotifyUrl = spotifyViewModel.spotifyImage.observeAsState()
+    val spotifyImage = spotifyViewModel.spotifyImage.observeAsState()
     val isPlaying = spotifyViewModel.isPlaying.observeAsState()
     val currentImage = rememberAsyncImagePainter(
         model = ImageRequest.Builder(LocalContext.current).data(
-            spotifyUrl.value ?: R.drawable.ic_spotify
+            spotifyImage.value ?: R.drawable.ic_spotify
         ).build()
     )
     uri?.let {

@@ -241,13 +241,13 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
     }
 
     override fun onTimeChanged(timePicker: TimePicker?, hour: Int, minute: Int) {
-        val year = c.get(Calendar.HOUR_OF_DAY)
-        val month = c.get(Calendar.MINUTE)
-        if (timePicker != null && (hour < year || hour == year && minute < month)) {
+        val currentHour = c.get(Calendar.HOUR_OF_DAY)
+        val currentMinute = c.get(Calendar.MINUTE)
+        if (timePicker != null && (hour < currentHour || hour == currentHour && minute < currentMinute)) {
             scheduleViewModel.selectedDay.value?.let {
                 if (it.isEqual(Date().toLocalDate())) {
-                    timePicker.hour = year
-                    timePicker.minute = month
+                    timePicker.hour = currentHour
+                    timePicker.minute = currentMinute
                 } else {
                     return
                 }

@@ -58,9 +58,9 @@ class BottomSheetProgramActionFragment : BottomSheetDialogFragment() {
 
     fun onRemove(view: View) {
         (activity as? ActivityLoaderDelegate)?.startActivityLoader()
-        UserProfileService.shared.cachedProfile?.id?.let { userId ->
+        UserProfileService.shared.cachedProfile?.id?.let { profileId ->
             args.fsProgram?.let { program ->
-                ProgramService.shared.end(userId, program) { response ->
+                ProgramService.shared.end(profileId, program) { response ->
                     (activity as? ActivityLoaderDelegate)?.stopActivityLoader()
                     dismiss()
                 }

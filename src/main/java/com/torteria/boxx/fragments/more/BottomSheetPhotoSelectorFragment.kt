@@ -66,9 +66,9 @@ class BottomSheetPhotoSelectorFragment: BottomSheetDialogFragment() {
             override fun onResult(result: ArrayList<LocalMedia?>?) {
                 result?.let {
                     if (result.isNotEmpty()) {
-                        result.first()?.let { firstIt ->
-                            firstIt.realPath?.let { realPathIt ->
-                                uploadAvatar(Uri.fromFile(File(realPathIt)))
+                        result.first()?.let { media ->
+                            media.realPath?.let { realPath ->
+                                uploadAvatar(Uri.fromFile(File(realPath)))
                             }
                         }
                     }

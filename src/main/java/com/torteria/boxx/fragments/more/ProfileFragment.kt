@@ -49,11 +49,11 @@ class ProfileFragment : Fragment() {
 
     fun setupAvatar(url: String?) {
         val avatar: AvatarView = binding.avatar
-        val url1 = url ?: resources.getDrawable(
+        val avatarSource = url ?: resources.getDrawable(
             R.drawable.ic_profile_placeholder,
             resources.newTheme()
         )
-        avatar.loadImage(url1)
+        avatar.loadImage(avatarSource)
         
     }
 

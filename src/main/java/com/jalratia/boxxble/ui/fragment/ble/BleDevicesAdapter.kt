@@ -30,10 +30,10 @@ class BleDevicesAdapter(val items: List<BleDevice>,
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val device = getItem(position)
 
-        val genericText = bleManager.bleDevice?.address == device.address &&
+        val isDisconnecting = bleManager.bleDevice?.address == device.address &&
                 bleManager.connectionStatus.value == ConnectionStatus.DISCONNECTING
 
-        val text = if (genericText) {
+        val text = if (isDisconnecting) {
             BoxxBleApplication.instance.getString(R.string.disconnecting)
         } else {
             "${device.name} ${device.address.uppercase()}"
