@@ -142,9 +142,9 @@ fun Date.weeksBetween(date: Date): Int {
 
 fun Date.startToEndOfTheWeekFormat(): String {
     val startDate = this
-    val latest = startDate?.add(day = 6)
+    val latest = startDate.add(day = 6)
     val dateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
-    val latestDate = dateFormat.format(latest!!)
+    val latestDate = dateFormat.format(latest)
     return SimpleDateFormat("dd", Locale.getDefault()).format(startDate) + "-" + latestDate
 }
 

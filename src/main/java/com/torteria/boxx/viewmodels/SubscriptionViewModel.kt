@@ -12,19 +12,17 @@ class SubscriptionViewModel(): ViewModel() {
     var yearlySubscription : MutableLiveData<ProductDetails> = MutableLiveData()
 
     fun getBaseProduct(subscription : ProductDetails?) : ProductDetails.PricingPhase?{
-        val product = subscription?.subscriptionOfferDetails?.firstOrNull()?.let { offer ->
+        return subscription?.subscriptionOfferDetails?.firstOrNull()?.let { offer ->
             offer.pricingPhases?.pricingPhaseList?.lastOrNull()
         }
-        return product
     }
 
     fun getFreeTrail(subscription : ProductDetails?) : ProductDetails.PricingPhase?{
-        val freeTrial = subscription?.subscriptionOfferDetails?.firstOrNull()?.let { offer ->
+        return subscription?.subscriptionOfferDetails?.firstOrNull()?.let { offer ->
             offer.pricingPhases?.pricingPhaseList?.find {
                 it.priceAmountMicros.equals(0L)
             }
         }
-        return freeTrial
     }
 
     fun getFreeTrialPeriod(subscription : ProductDetails?) : Period? {

@@ -177,7 +177,7 @@ class TrackerViewModel(private val userProfileService: UserProfileService) : Vie
         val isThirtyEightToSixtyTwo = batteryData in 38..62
         val isSixtyThreeToEightySeven =  batteryData in 63..87
         val hundredPercent = batteryData in 88..100
-        val batteryImage : Int = when{
+        return when{
             isZeroToTwelve -> R.drawable.ic_battery0
             isThirteenToThirtySeven -> R.drawable.ic_battery25
             isThirtyEightToSixtyTwo -> R.drawable.ic_battery50
@@ -185,7 +185,6 @@ class TrackerViewModel(private val userProfileService: UserProfileService) : Vie
             hundredPercent -> R.drawable.ic_battery100
             else -> R.drawable.ic_battery0
         }
-        return batteryImage
 
     }
 
@@ -194,13 +193,12 @@ class TrackerViewModel(private val userProfileService: UserProfileService) : Vie
         val isNegativeSeventyNineToNegativeSeventy = rssiData in -79..-70
         val isNegativeEightyNineToNegativeEighty = rssiData in -89..-80
         val isNegativeNinetyNineToNegativeNinety = rssiData in -99..-90
-        val signalImage : Int = when{
+        return when{
             isNegativeSixtyNineToZero -> R.drawable.ic_connection4
             isNegativeSeventyNineToNegativeSeventy -> R.drawable.ic_connection3
             isNegativeEightyNineToNegativeEighty -> R.drawable.ic_connection2
             isNegativeNinetyNineToNegativeNinety -> R.drawable.ic_connection1
             else -> R.drawable.ic_connection0
         }
-        return signalImage
     }
 }

@@ -55,7 +55,7 @@ fun ProgramCard(
         modifier = modifier
             .fillMaxWidth()
             .clickable {
-                onSelect?.let { onSelect(program as DiscoverItem) }
+                onSelect?.let { onSelect(program) }
                 AnalyticsService.shared.logEvent(
                     Event.VIEW_PROGRAM,
                     bundleOf(

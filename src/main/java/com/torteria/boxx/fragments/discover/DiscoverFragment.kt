@@ -40,7 +40,7 @@ class DiscoverFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MdcTheme {
@@ -65,7 +65,6 @@ class DiscoverFragment : Fragment() {
                 }
             }
         }
-        return view
     }
 
     internal fun navigateToSeries(series: Series) {

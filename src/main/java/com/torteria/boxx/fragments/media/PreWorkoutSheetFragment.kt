@@ -128,7 +128,7 @@ class PreWorkoutSheetFragment : BottomSheetDialogFragment() {
     ) {
         val view = LayoutInflater.from(context).inflate(
             R.layout.view_edit_scheduled_class_dialog,
-            null as ViewGroup?
+            null
         )
         val dialog = AlertDialog.Builder(context).create()
         removeButton = view.findViewById<AppCompatButton>(R.id.remove_button)!!
