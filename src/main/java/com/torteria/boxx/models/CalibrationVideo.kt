@@ -8,7 +8,7 @@ import com.torteria.boxx.interfaces.VideoItem
 class CalibrationVideo: VideoItem {
     override val id = "807574775"
 
-    override val videoUrl = "https://valrebex.com/807574775"
+    override val videoUrl = "https://valrebex.com/$id"
 
     override val timestamps: List<TimeStamp>
         get() = listOf(

@@ -49,7 +49,7 @@ class TrackerSetupFragment : Fragment() {
     }
 
     private fun setupVideo() {
-        binding.videoView.setVideoPath("android.resource://${context?.packageName}/2131951623")
+        binding.videoView.setVideoPath("android.resource://${context?.packageName}/${R.raw.opening_punch_pods}")
         binding.videoView.setOnPreparedListener { mediaPlayer->
             mediaPlayer.isLooping = true
         }
