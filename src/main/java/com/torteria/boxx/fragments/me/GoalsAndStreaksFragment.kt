@@ -79,7 +79,7 @@ class GoalsAndStreaksFragment : Fragment() {
             }
         }
 
-        for (it in listOf(binding.streaksView, binding.streaksViewTablet)) it.apply {
+        for (streaksView in listOf(binding.streaksView, binding.streaksViewTablet)) streaksView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
