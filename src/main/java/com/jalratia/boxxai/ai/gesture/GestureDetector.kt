@@ -41,9 +41,7 @@ class GestureDetector(
         val punch2info = if (isLeft) rightPunchInfo else leftPunchInfo
 
         val currentTimeMillis = System.currentTimeMillis()
-        if (!punch1info.isOpen) {
-            punch1info.isOpen = true
-        }
+        punch1info.isOpen = true
         punch1info.lastTimestamp = currentTimeMillis
 
         if (punch2info.isOpen) {
