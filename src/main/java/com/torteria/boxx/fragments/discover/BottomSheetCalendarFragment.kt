@@ -104,7 +104,7 @@ class BottomSheetCalendarFragment : BottomSheetDialogFragment(), TimePicker.OnTi
                 }
                 else -> {
                     val nextHourOfDay = if (minute == 0) c[Calendar.HOUR_OF_DAY] else (c[Calendar.HOUR_OF_DAY] + 1) % 24
-                    (if (DateFormat.is24HourFormat(activity)) initHour else (nextHourOfDay + 11) % 12 + 1).toString() + " : 00${
+                    (if (DateFormat.is24HourFormat(activity)) initHour else (initHour + 11) % 12 + 1).toString() + " : 00${
                         if (DateFormat.is24HourFormat(activity)) {
                             ""
                         } else {
