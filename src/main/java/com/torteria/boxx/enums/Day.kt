@@ -8,7 +8,9 @@ import java.util.Date
 /**
  * Yesterday and today with their titles
  */
-enum class Day(@StringRes val titleRes: Int, val date: Date) {
-    YESTERDAY(R.string.yesterday, Date().add(-1)),
-    TODAY(R.string.today, Date());
+enum class Day(@StringRes val titleRes: Int, private val dayOffset: Int) {
+    YESTERDAY(R.string.yesterday, -1),
+    TODAY(R.string.today, 0);
+
+    val date: Date get() = Date().add(dayOffset)
 }

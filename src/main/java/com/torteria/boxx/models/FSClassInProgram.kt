@@ -1,5 +1,7 @@
 package com.torteria.boxx.models
 
+import java.io.Serializable
+
 /**
  * A firestore reference to a class contained in a [FSProgram]
  *
@@ -19,4 +21,4 @@ class FSClassInProgram(
     var startDate: Long = 0L,
     var type: String = "",
     var completed: Boolean = false
-)
+) : Serializable

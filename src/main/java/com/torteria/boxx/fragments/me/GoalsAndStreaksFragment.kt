@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.torteria.boxx.R
 import com.torteria.boxx.databinding.FragmentGoalsAndStreaksBinding
@@ -20,6 +21,7 @@ import com.google.accompanist.themeadapter.material.MdcTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
+import java.util.Date
 
 class GoalsAndStreaksFragment : Fragment() {
 
@@ -28,6 +30,8 @@ class GoalsAndStreaksFragment : Fragment() {
     internal val streaksViewModel by viewModel<StreaksViewModel>()
 
     lateinit var binding: FragmentGoalsAndStreaksBinding
+
+    private var firstGoalStartDateObserver: Observer<Date>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -148,9 +152,10 @@ class GoalsAndStreaksFragment : Fragment() {
         }
 
         goalsViewModel.selectedYear.observe(viewLifecycleOwner) { year ->
-            goalsViewModel.firstGoalStartDate.observe(viewLifecycleOwner) {
+            firstGoalStartDateObserver?.let { goalsViewModel.firstGoalStartDate.removeObserver(it) }
+            firstGoalStartDateObserver = Observer<Date> {
                 GoalsAndStreaksFragmentSetupObserverClosure2x1(this, year)(it)
-            }
+            }.also { goalsViewModel.firstGoalStartDate.observe(viewLifecycleOwner, it) }
         }
 
     }
