@@ -21,6 +21,7 @@ import io.realm.Realm
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.torteria.boxx.fragments.media.PostWorkoutSheetFragment
+import com.torteria.boxx.fragments.today.TodayFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -151,6 +152,11 @@ class WorkoutPlayTest {
     @Test
     fun aClassTheVideoHostDoesNotKnowOpensNoPlayer() {
         val activity = launchSubscribed()
+        // the content sync of this launch rewrites the class when it ends (the store may hold it already): let it end first
+        fun today(fragments: List<Fragment>): TodayFragment? = fragments.filterIsInstance<TodayFragment>().firstOrNull()
+            ?: fragments.firstNotNullOfOrNull { today(it.childFragmentManager.fragments) }
+        val today = today(activity.supportFragmentManager.fragments)!!
+        AppHost.idleUntil("content synced") { today.workoutViewModel.newWorkouts.value != null }
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { WorkoutRepository(realm).getWorkoutsOfTheDay().first().videoUrl = "https://vimeo.com/999" }
         assertTrue(AppHost.click(activity, "Start"))
