@@ -65,6 +65,13 @@ class WorkoutPlayTest {
         return activity
     }
 
+    /** The first fragment of [type] in [activity], among its fragments and their child fragments at any depth. */
+    private fun <T : Fragment> shownFragment(activity: MainActivity, type: Class<T>): T? {
+        fun find(fragments: List<Fragment>): T? = fragments.filterIsInstance(type).firstOrNull()
+            ?: fragments.firstNotNullOfOrNull { find(it.childFragmentManager.fragments) }
+        return find(activity.supportFragmentManager.fragments)
+    }
+
 
     @Test
     fun startingAClassWithoutASubscriptionDoesNotPlayIt() {
@@ -95,10 +102,8 @@ class WorkoutPlayTest {
         overlay.currentPosition.postValue(190_000)
         AppHost.runUntil(activity, 1_000) { false }
         activity.onBackPressedDispatcher.onBackPressed()
-        fun sheet(fragments: List<Fragment>): PostWorkoutSheetFragment? = fragments.filterIsInstance<PostWorkoutSheetFragment>().firstOrNull()
-            ?: fragments.firstNotNullOfOrNull { sheet(it.childFragmentManager.fragments) }
-        AppHost.runUntil(activity) { sheet(activity.supportFragmentManager.fragments)?.dialog?.isShowing == true }
-        val shown = sheet(activity.supportFragmentManager.fragments)!!
+        AppHost.runUntil(activity) { shownFragment(activity, PostWorkoutSheetFragment::class.java)?.dialog?.isShowing == true }
+        val shown = shownFragment(activity, PostWorkoutSheetFragment::class.java)!!
         AppHost.runUntil(activity, 1_000) { false }
         val sheet = AppHost.screen(shown.dialog!!.window!!.decorView)
         // its score: BOXX points, punches, speed, calories and effort of the class (no trackers here, so 0)
@@ -153,9 +158,7 @@ class WorkoutPlayTest {
     fun aClassTheVideoHostDoesNotKnowOpensNoPlayer() {
         val activity = launchSubscribed()
         // the content sync of this launch rewrites the class when it ends (the store may hold it already): let it end first
-        fun today(fragments: List<Fragment>): TodayFragment? = fragments.filterIsInstance<TodayFragment>().firstOrNull()
-            ?: fragments.firstNotNullOfOrNull { today(it.childFragmentManager.fragments) }
-        val today = today(activity.supportFragmentManager.fragments)!!
+        val today = shownFragment(activity, TodayFragment::class.java)!!
         AppHost.idleUntil("content synced") { today.workoutViewModel.newWorkouts.value != null }
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { WorkoutRepository(realm).getWorkoutsOfTheDay().first().videoUrl = "https://vimeo.com/999" }
